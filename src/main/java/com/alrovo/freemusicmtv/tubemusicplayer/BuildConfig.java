@@ -1,0 +1,4 @@
+package com.alrovo.freemusicmtv.tubemusicplayer;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,167 @@
+package com.alrovo.freemusicmtv.tubemusicplayer;
+
+import android.annotation.SuppressLint;
+import android.os.Build;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.cjj.MaterialRefreshLayout;
+import com.cjj.MaterialRefreshListener;
+import com.music.freemusic.musicfm.musicbox.musicplayer.musicj.R;
+import com.alrovo.freemusicmtv.tubemusicplayer.adapter.CustomAdapter;
+import com.alrovo.freemusicmtv.tubemusicplayer.util.NavigationHelper;
+import com.alrovo.freemusicmtv.tubemusicplayer.util.ThemeHelper;
+import com.alrovo.freemusicmtv.tubemusicplayer.widget.CommonInfoItem;
+import com.alrovo.freemusicmtv.tubemusicplayer.widget.GridViewCannotScroll;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+
+public class NewsongListActivity extends AppCompatActivity {
+	private GridViewCannotScroll gridView;
+	private List<CommonInfoItem> list;
+	private TextView title;
+	private ImageView back;
+	private NewsongListActivity.ListAdapter adapter;
+	private MaterialRefreshLayout materialRefreshLayout;
+	
+	/**
+	 * Shared by the onCreate of this screen and SingerListActivity; NewApi is suppressed because
+	 * setStatusBarColor is reached only behind the SDK 21 check.
+	 */
+	@SuppressLint("NewApi") @Override protected void onCreate(Bundle savedInstanceState) {
+		// The theme is applied before super.onCreate and setContentView so the inflated layout
+		// picks it up.
+		ThemeHelper.setTheme(this);
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_hotlist);
+		if(Build.VERSION.SDK_INT >= 21) {
+			Window window = getWindow();
+			window.setStatusBarColor(getResources().getColor(R.color.dark_youtube_primary_color));
+		}
+		
+		// initView must run first: initData writes into the adapter that initView creates, and
+		// would fail on a null adapter otherwise.
+		initView();
+		initData();
+		
+	}
+	
+	/**
+	 * Builds one item per entry of the top array, reading url, pic and title. Also runs on
+	 * pull-to-refresh, which rebuilds the whole list.
+	 */
+	private void initData() {
+		OnlineRecomandModel.getInstance().initData();
+		JSONArray jsonArray = OnlineRecomandModel.getInstance().getTop();
+		// When getTop returns null, the old list stays in the adapter and finishRefresh is not
+		// called here.
+		if(jsonArray != null){
+			list = new ArrayList<>();
+			for(int i = 0; i < jsonArray.length(); i++) {
+				// optString yields an empty string for a missing key, so items can carry empty
+				// fields. An empty pic is skipped at bind time.
+				String url = jsonArray.optJSONObject(i).optString("url");
+				String imageUrl = jsonArray.optJSONObject(i).optString("pic");
+				String title = jsonArray.optJSONObject(i).optString("title");
+				CommonInfoItem item = new CommonInfoItem();
+				item.title = title;
+				item.imageUrl = imageUrl;
+				item.url = url;
+				list.add(item);
+			}
+			adapter.setData(list);
+			// Null on the first call from onCreate is guarded here; after initView it is set, and
+			// this ends the pull-down spinner.
+			if(materialRefreshLayout != null){
+				materialRefreshLayout.finishRefresh();
+			}
+		}
+		
+	}
+	
+	/**
+	 * Wires the title, grid, back button and refresh listener. The title id comes from the support
+	 * compat library R, not the app's own R.
+	 */
+	private void initView() {
+		title = (TextView) findViewById(android.support.compat.R.id.title);
+		title.setText("今日のお勧めの曲");
+		gridView = (GridViewCannotScroll) findViewById(R.id.gridview);
+		adapter = new NewsongListActivity.ListAdapter();
+		gridView.setAdapter(adapter);
+		back = (ImageView) findViewById(R.id.back);
+		back.setOnClickListener(new View.OnClickListener() {
+			@Override public void onClick(View v) {
+				NewsongListActivity.this.finish();
+				
+			}
+		});
+		materialRefreshLayout = findViewById(R.id.refresh);
+		materialRefreshLayout.setMaterialRefreshListener(new MaterialRefreshListener() {
+			@Override public void onRefresh(MaterialRefreshLayout materialRefreshLayout) {
+				//下拉刷新
+				initData();
+                
+			}
+			
+			// Load-more is left empty, so pulling up fetches nothing further.
+			@Override public void onRefreshLoadMore(MaterialRefreshLayout materialRefreshLayout) {
+				// 上拉加载更多
+			}
+			
+			
+		});
+	}
+	
+	
+	/**
+	 * Grid adapter for the top entries; a tap opens the entry's url through
+	 * NavigationHelper.openChannel.
+	 */
+	class ListAdapter extends CustomAdapter<CommonInfoItem> {
+		
+		
+		@Override public CustomViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+			return new ViewHolder(LayoutInflater.from(NewsongListActivity.this).inflate(R.layout.play_list_item, null, false));
+		}
+		
+		@Override public void onBindViewHolder(final CustomViewHolder viewHolder, final int position) {
+			ViewHolder holder = (ViewHolder) viewHolder;
+			holder.title.setText(getItem(position).title);
+			final String imageurl = getItem(position).imageUrl;
+			if(!TextUtils.isEmpty(imageurl)) {
+				// Images go through the shared loader and options on BaseFragment, unlike the
+				// Glide calls in the other screens.
+				BaseFragment.imageLoader.displayImage(imageurl, holder.img, BaseFragment.MUSICITEM_OPTIONS);
+			}
+			final String url = getItem(position).url;
+			holder.itemView.setOnClickListener(new View.OnClickListener() {
+				@Override public void onClick(View view) {
+					NavigationHelper.openChannel(getApplicationContext(), 0, url, true);
+				}
+			});
+		}
+		
+		class ViewHolder extends CustomViewHolder {
+			ImageView img;
+			TextView title;
+			
+			public ViewHolder(View itemView) {
+				super(itemView);
+				img = (ImageView) itemView.findViewById(R.id.play_item_img);
+				title = (TextView) itemView.findViewById(R.id.play_item_title);
+				
+			}
+		}
+	}
+}

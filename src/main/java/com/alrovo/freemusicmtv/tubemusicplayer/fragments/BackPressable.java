@@ -1,0 +1,8 @@
+package com.alrovo.freemusicmtv.tubemusicplayer.fragments;
+
+/**
+ * Implemented by fragments that take part in back navigation.
+ */
+public interface BackPressable {
+    boolean onBackPressed();
+}
