@@ -69,9 +69,8 @@ public class RankFragment extends BaseFragment {
 		gridView.setAdapter(adapter);
 		gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-				// Opens through the parent fragment's manager, while the image click in the
-				// adapter uses this fragment's own manager.
-				OnlineRecomandModel.getInstance().openLinkByType(getParentFragment().getFragmentManager(),getContext(), adapter.getItem(position).url, "playlist", false, adapter.getItem(position).title, adapter.getItem(position).imageUrl);
+				// Opens through this fragment's own manager, as the image click in the adapter does.
+				OnlineRecomandModel.getInstance().openLinkByType(getFragmentManager(),getContext(), adapter.getItem(position).url, "playlist", false, adapter.getItem(position).title, adapter.getItem(position).imageUrl);
 			}
 		});
 		initData();

@@ -215,6 +215,7 @@ public class FMPlaylistManager {
 
 
     public void startTrackPlayState() {
+        ThreadUtil.postDelayed(2, runnable, 500);
     }
 
 

@@ -1,0 +1,8 @@
+// Stand-in for ExoPlayer 2's upstream.DefaultBandwidthMeter (measures nothing).
+package com.google.android.exoplayer2.upstream;
+
+public class DefaultBandwidthMeter implements BandwidthMeter {
+
+    public DefaultBandwidthMeter() {
+    }
+}
