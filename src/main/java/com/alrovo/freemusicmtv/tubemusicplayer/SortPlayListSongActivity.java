@@ -89,8 +89,11 @@ public class SortPlayListSongActivity extends AppCompatActivity {
                 // extras.
                 if (type.equals("love")) {
                     dataSource = FMPlaylistManager.getInstance().getLovePlayList();
+                    // Favourites and history are kept in these files, not under their titles.
+                    name = "94A22557030789F5935E4B9024F0CA90";
                 } else if (type.equals("history")) {
                     dataSource = FMPlaylistManager.getInstance().getLastPlayList();
+                    name = "84F4D89B764EC5DF3F82AFBBA6FE7DA1";
                 } else {
                     // Any type other than "love" or "history" is treated as a named playlist,
                     // looked up by "listname".
