@@ -684,7 +684,7 @@ public class PlayMusicActivity extends AppCompatActivity {
 			updateAlbum(item.getThumbnailUrl());
 			updateAlbumBg(item.getThumbnailUrl());
 			BasePlayer player = FMPlaylistManager.getInstance().getBasePlayer();
-			if (player != null) {
+			if (player != null && player.getPlayer().getDuration() > 0 && player.getPlayer().getDuration() < 627080716) {
 				// The player reports milliseconds, and makeShortTimeString expects seconds.
 				mDuration.setText(makeShortTimeString(this, player.getPlayer().getDuration() / 1000));
 			} else {
