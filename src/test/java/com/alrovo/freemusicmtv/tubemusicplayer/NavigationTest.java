@@ -102,13 +102,15 @@ public class NavigationTest extends AppTestSupport {
         Robolectric.buildService(BackgroundPlayer.class, service).create().startCommand(0, 1);
 
         today.performItemClick(null, 1, 1);
-        today.performItemClick(null, 0, 0);
+        today.performItemClick(null, 2, 2);
+        today.performItemClick(null, 1, 1);
         PlayQueue queue = FMPlaylistManager.getInstance().getPlayQueue();
-        assertEquals(2, queue.size());
-        assertEquals(SITE + "/watch?v=day02", queue.getItem(0).getUrl());
-        assertEquals(SITE + "/watch?v=day01", queue.getItem().getUrl());
-        assertEquals(1, queue.getIndex());
-        assertEquals(SITE + "/watch?v=day01", shadowOf(main).getNextStartedActivity().getStringExtra("url"));
+        assertEquals(3, queue.size());
+        assertEquals(SITE + "/watch?v=day01", queue.getItem(0).getUrl());
+        assertEquals(SITE + "/watch?v=day03", queue.getItem(1).getUrl());
+        assertEquals(SITE + "/watch?v=day02", queue.getItem().getUrl());
+        assertEquals(2, queue.getIndex());
+        assertEquals(SITE + "/watch?v=day02", shadowOf(main).getNextStartedActivity().getStringExtra("url"));
     }
 
     /**
@@ -124,6 +126,7 @@ public class NavigationTest extends AppTestSupport {
         idle();
         assertEquals(0, fm.getBackStackEntryCount());
         assertNull(shadowOf(main).getNextStartedActivity());
+        assertNull(shadowOf(main).getNextStartedService());
 
         OnlineRecomandModel.getInstance().openLinkByType(fm, main, null, "search", false, "harbour", null);
         ListView list = screenList(main, 3);
