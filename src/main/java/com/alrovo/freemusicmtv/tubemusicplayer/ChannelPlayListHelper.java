@@ -114,14 +114,14 @@ public class ChannelPlayListHelper {
 
             String contentCountry = PreferenceManager.getDefaultSharedPreferences(FireBaseManager.getInstance().getContext()).getString(FireBaseManager.getInstance().getContext().getString(R.string.content_country_key), FireBaseManager.getInstance().getContext().getString(R.string.default_country_value));
 
-            // The tag keeps the "*" itself, e.g. "Hits*eh" gives "*eh", so the tag is never empty
-            // here and the empty check only fires for an empty country.
-            String data = listtitle.substring(startIndex, endIndex);
+            // The tag is what follows the last "*", e.g. "Hits*eh" gives "eh"; "Hits*" gives an
+            // empty tag, which matches.
+            String data = listtitle.substring(startIndex + 1, endIndex);
 
             if (TextUtils.isEmpty(contentCountry) || TextUtils.isEmpty(data)) {
                 return true;
             }
-            // Upper-casing both sides makes "*eh" match country "us" through the letter E.
+            // Upper-casing both sides makes "eh" match country "us" through the letter E.
             data = data.toUpperCase();
             contentCountry = contentCountry.toUpperCase();
 
