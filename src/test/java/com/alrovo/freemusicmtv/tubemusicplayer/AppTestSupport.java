@@ -3,6 +3,10 @@ package com.alrovo.freemusicmtv.tubemusicplayer;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.TextView;
 
 import com.alrovo.freemusicmtv.tubemusicplayer.player.FMPlaylistManager;
 import com.alrovo.radio.Exo;
@@ -14,6 +18,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import stubserver.SiteServer;
@@ -59,5 +65,33 @@ public abstract class AppTestSupport {
 
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The texts of the TextViews with this id (any id when 0) under root, in layout order. */
+    public static List<String> texts(View root, int id) {
+        List<String> out = new ArrayList<>();
+        if (root instanceof TextView && (id == 0 || root.getId() == id)) {
+            out.add(((TextView) root).getText().toString());
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            out.addAll(texts(((ViewGroup) root).getChildAt(i), id));
+        }
+        return out;
+    }
+
+    /** Taps the shown item of a list or grid that holds this text, as a finger would. */
+    public static void tapItem(AdapterView<?> list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View child = list.getChildAt(i);
+            if (texts(child, 0).contains(text)) {
+                if (list.getOnItemClickListener() != null) {
+                    list.performItemClick(child, list.getFirstVisiblePosition() + i, i);
+                } else {
+                    child.performClick();
+                }
+                return;
+            }
+        }
+        throw new AssertionError("no item " + text + " in " + texts(list, 0));
     }
 }
