@@ -20,6 +20,7 @@ import com.alrovo.freemusicmtv.tubemusicplayer.player.FMPlaylistManager;
 import com.alrovo.freemusicmtv.tubemusicplayer.player.MainVideoPlayer;
 import com.alrovo.freemusicmtv.tubemusicplayer.playlist.PlayQueue;
 import com.alrovo.freemusicmtv.tubemusicplayer.util.MusicInfoItem;
+import com.alrovo.freemusicmtv.tubemusicplayer.util.NavigationHelper;
 import com.music.freemusic.musicfm.musicbox.musicplayer.musicj.R;
 
 import org.junit.Test;
@@ -34,7 +35,8 @@ public class NavigationTest extends AppTestSupport {
 
     /**
      * J12 playlist: a home playlist tile opens the playlist screen in the main window; J13: its
-     * streams. Back returns to the home page; a channel the site does not have shows the error.
+     * streams. Back returns to the home page; a singer tile opens its channel; a channel the site
+     * does not have shows the error.
      */
     @Test
     public void playlistTileOpensPlaylistScreenInMainWindow() throws Exception {
@@ -53,6 +55,11 @@ public class NavigationTest extends AppTestSupport {
         assertTrue(home(main).getView().isShown());
         AdapterView<?> singers = home(main).getView().findViewById(R.id.singer_gridview);
         singers.performItemClick(null, 0, 0);
+        screenList(main, 3);
+        assertTrue(text(main, R.id.info_title).startsWith("Singer Channel"));
+
+        main.onBackPressed();
+        NavigationHelper.openChannel(main, 0, "https://www.youtube.com/channel/UCnotOnTheSite");
         screenList(main, 0);
         waitFor(() -> main.findViewById(R.id.info_message).isShown());
         assertEquals(main.getString(R.string.info_error), text(main, R.id.info_message));
