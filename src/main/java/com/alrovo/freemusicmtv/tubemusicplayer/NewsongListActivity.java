@@ -16,7 +16,6 @@ import com.cjj.MaterialRefreshLayout;
 import com.cjj.MaterialRefreshListener;
 import com.music.freemusic.musicfm.musicbox.musicplayer.musicj.R;
 import com.alrovo.freemusicmtv.tubemusicplayer.adapter.CustomAdapter;
-import com.alrovo.freemusicmtv.tubemusicplayer.util.NavigationHelper;
 import com.alrovo.freemusicmtv.tubemusicplayer.util.ThemeHelper;
 import com.alrovo.freemusicmtv.tubemusicplayer.widget.CommonInfoItem;
 import com.alrovo.freemusicmtv.tubemusicplayer.widget.GridViewCannotScroll;
@@ -57,7 +56,7 @@ public class NewsongListActivity extends AppCompatActivity {
 	}
 	
 	/**
-	 * Builds one item per entry of the top array, reading url, pic and title. Also runs on
+	 * Builds one item per entry of the top array, reading url, pic, title and itemType. Also runs on
 	 * pull-to-refresh, which rebuilds the whole list.
 	 */
 	private void initData() {
@@ -77,6 +76,7 @@ public class NewsongListActivity extends AppCompatActivity {
 				item.title = title;
 				item.imageUrl = imageUrl;
 				item.url = url;
+				item.itemType = jsonArray.optJSONObject(i).optString("itemType");
 				list.add(item);
 			}
 			adapter.setData(list);
@@ -125,8 +125,8 @@ public class NewsongListActivity extends AppCompatActivity {
 	
 	
 	/**
-	 * Grid adapter for the top entries; a tap opens the entry's url through
-	 * NavigationHelper.openChannel.
+	 * Grid adapter for the top entries; a tap opens the entry by its type through
+	 * OnlineRecomandModel.openLinkByType.
 	 */
 	class ListAdapter extends CustomAdapter<CommonInfoItem> {
 		
@@ -147,7 +147,7 @@ public class NewsongListActivity extends AppCompatActivity {
 			final String url = getItem(position).url;
 			holder.itemView.setOnClickListener(new View.OnClickListener() {
 				@Override public void onClick(View view) {
-					NavigationHelper.openChannel(getApplicationContext(), 0, url, true);
+					OnlineRecomandModel.getInstance().openLinkByType(OnlineRecomandModel.getInstance().getFragment(), getApplicationContext(), url, getItem(position).itemType, true, getItem(position).title, imageurl);
 				}
 			});
 		}

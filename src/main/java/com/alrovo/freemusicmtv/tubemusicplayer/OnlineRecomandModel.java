@@ -1929,8 +1929,8 @@ public class OnlineRecomandModel {
 
     /**
      * The first runnable fetches the playlist and stores its streams in infoItems. The second maps
-     * them to MusicInfoItem. A failed fetch sets infoItems to null, so the callback is then never
-     * called.
+     * them to MusicInfoItem. A failed fetch leaves infoItems empty, so the callback then gets an
+     * empty list.
      */
     public void getMusicInfoByUrl (final String url, final onResultCallback<List<MusicInfoItem>> callback) {
 
@@ -1947,7 +1947,7 @@ public class OnlineRecomandModel {
                 }
 
                 Log.i("","runa: "+url);
-                infoItems = playlistInfo != null ? playlistInfo.getRelatedStreams() : null;
+                infoItems = playlistInfo != null ? playlistInfo.getRelatedStreams() : new ArrayList<InfoItem>();
             }
         }, new Runnable() {
             @Override
@@ -2039,11 +2039,12 @@ public class OnlineRecomandModel {
         mPlayTrackList = musicById(jpItems(data, "PlayTrackList"));
         mDayliSong = musicById(jpItems(data, "DayliSong"));
 
-        // NewsongListActivity reads the new songs as {url, pic, title}.
+        // NewsongListActivity reads the new songs as {url, pic, title, itemType}.
         top = new JSONArray();
         for (MusicInfoItem item : musicById(jpItems(data, "TopNewSong"))) {
             try {
-                top.put(new JSONObject().put("url", item.getUrl()).put("pic", item.getImgUrl()).put("title", item.getImgTitle()));
+                top.put(new JSONObject().put("url", item.getUrl()).put("pic", item.getImgUrl()).put("title", item.getImgTitle())
+                        .put("itemType", item.getItemType()));
             } catch (JSONException e) {
                 Log.e("OnlineRecomandModel", "initData: top", e);
             }

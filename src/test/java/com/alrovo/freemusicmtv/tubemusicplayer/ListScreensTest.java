@@ -159,6 +159,20 @@ public class ListScreensTest extends AppTestSupport {
         assertEquals("Coffee And Clouds", app().getNextStartedActivity().getStringExtra("title"));
     }
 
+    /** J2, J8: with no answer for the daily playlist, home shows random stored daily songs and "today" the stored ones. */
+    @Test
+    public void failedDailyPlaylistFallsBackToStoredDailySongs() throws Exception {
+        System.setProperty("site.server", "http://127.0.0.1:1");
+        View page = homePage(startMain());
+        waitFor(() -> texts(page.findViewById(R.id.today_gridview), 0).size() == 6);
+        List<String> stored = HomePageTest.titles(OnlineRecomandModel.getInstance().getDayliSong());
+        assertTrue(stored.containsAll(HomePageTest.titles(texts(page.findViewById(R.id.today_gridview), 0))));
+
+        TodayActivity today = start(TodayActivity.class);
+        waitFor(() -> today.findViewById(R.id.load_hostplaylist).getVisibility() == View.GONE);
+        assertEquals(stored, HomePageTest.titles(texts(grid(today), R.id.play_item_title)));
+    }
+
     /** J9: the chips filter the songs on each axis ("All" first, and selected); no match gives a toast. */
     @Test
     public void songSortChipsFilterByCountrySexAndStyle() throws Exception {
@@ -230,5 +244,9 @@ public class ListScreensTest extends AppTestSupport {
         NewsongListActivity songs = start(NewsongListActivity.class);
         assertEquals(Arrays.asList("Cherry Soda Sky", "Velvet Thunder", "Stay Up Late (Cover)", "Paper Moon Dance",
                 "Midnight Bakery", "City Of Small Lights"), texts(grid(songs), R.id.play_item_title));
+        app().clearNextStartedActivities();
+        tapItem(grid(songs), "Cherry Soda Sky");
+        assertPlays(app().getNextStartedService(), "watch?v=X-x7eZOdBFM");
+        assertEquals("Cherry Soda Sky", app().getNextStartedActivity().getStringExtra("title"));
     }
 }

@@ -88,7 +88,7 @@ public class PlayerTest extends AppTestSupport {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** J14 from a list tap: the stream plays in the background, the player screen names it, history holds it. */
+    /** J14 from a list tap: the stream plays in the background, the player screen names it, history holds it; a favourite names no "null" artist. */
     @Test
     public void tappedStreamPlaysInBackgroundShownAndRecorded() throws Exception {
         TodayActivity today = Robolectric.buildActivity(TodayActivity.class).setup().get();
@@ -106,6 +106,8 @@ public class PlayerTest extends AppTestSupport {
         assertEquals(song.getUrl(), player().getPlayQueue().getItem().getUrl());
         assertTrue(FMPlaylistManager.getInstance().getLastPlayList().stream().anyMatch(i -> i.url.equals(song.getUrl())));
         assertNotEquals("0:00", text(screen, R.id.music_duration));
+        screen.findViewById(R.id.playing_fav).performClick();
+        assertEquals("", FMPlaylistManager.getInstance().getLovePlayList().get(0).uploader);
     }
 
     /** At the end of an item: "all" moves on and wraps, "one" plays it again, "off" stops after the last; history off. */

@@ -24,7 +24,7 @@ public class StreamInfo implements Serializable {
     private final int ageLimit;
 
     public String thumbnail_url;
-    public String uploader_name;
+    public String uploader_name = "";
     public long duration;
 
     private String mediaUrl;
