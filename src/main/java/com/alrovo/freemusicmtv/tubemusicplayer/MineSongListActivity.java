@@ -429,10 +429,11 @@ public class MineSongListActivity extends AppCompatActivity {
                     }
                 });
 
-                // In the else branch the view is hidden but never made visible again, so a
-                // recycled row can stay hidden even when its song has a duration.
+                // A recycled row may have been hidden for a song without duration, so it is shown
+                // again here.
                 if (item.duration > 0) {
                     ((VHItem) holder).itemDurationView.setText(Localization.getDurationString(item.duration));
+                    ((VHItem) holder).itemDurationView.setVisibility(View.VISIBLE);
                 } else {
                     ((VHItem) holder).itemDurationView.setVisibility(View.GONE);
                 }

@@ -62,8 +62,7 @@ public class NewsongListActivity extends AppCompatActivity {
 	private void initData() {
 		OnlineRecomandModel.getInstance().initData();
 		JSONArray jsonArray = OnlineRecomandModel.getInstance().getTop();
-		// When getTop returns null, the old list stays in the adapter and finishRefresh is not
-		// called here.
+		// When getTop returns null, the old list stays in the adapter; the spinner still stops.
 		if(jsonArray != null){
 			list = new ArrayList<>();
 			for(int i = 0; i < jsonArray.length(); i++) {
@@ -80,11 +79,11 @@ public class NewsongListActivity extends AppCompatActivity {
 				list.add(item);
 			}
 			adapter.setData(list);
-			// Null on the first call from onCreate is guarded here; after initView it is set, and
-			// this ends the pull-down spinner.
-			if(materialRefreshLayout != null){
-				materialRefreshLayout.finishRefresh();
-			}
+		}
+		// Null on the first call from onCreate is guarded here; after initView it is set, and
+		// this ends the pull-down spinner.
+		if(materialRefreshLayout != null){
+			materialRefreshLayout.finishRefresh();
 		}
 		
 	}

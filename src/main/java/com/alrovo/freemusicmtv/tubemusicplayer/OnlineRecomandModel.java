@@ -500,13 +500,13 @@ public class OnlineRecomandModel {
                     "                   \"itemType\":\"channel\"\n" +
                     "               },\n" +
                     "               {\n" +
-                    "                   \"title\" : \"James Corden\",\n" +
+                    "                   \"title\" : \"KatyPerryVEVO \",\n" +
                     "                   \"url\" : \"https://www.youtube.com/user/KatyPerryVEVO\",\n" +
                     "                   \"picUrl\" : \"https://yt3.ggpht.com/-NhxJe9XKyV8/AAAAAAAAAAI/AAAAAAAAAAA/XkSb5PFaHP8/s288-mo-c-c0xffffffff-rj-k-no/photo.jpg\",\n" +
                     "                   \"itemType\":\"channel\"\n" +
                     "               },\n" +
                     "               {\n" +
-                    "                   \"title\" : \"KatyPerryVEVO \",\n" +
+                    "                   \"title\" : \"James Corden\",\n" +
                     "                   \"url\" : \"https://www.youtube.com/user/TheLateLateShow\",\n" +
                     "                   \"picUrl\" : \"https://yt3.ggpht.com/-rt3CHrjtobI/AAAAAAAAAAI/AAAAAAAAAAA/Bcmdk1F2-kY/s288-mo-c-c0xffffffff-rj-k-no/photo.jpg\",\n" +
                     "                   \"itemType\":\"channel\"\n" +
@@ -1057,7 +1057,7 @@ public class OnlineRecomandModel {
                     "            },\n" +
                     "            {\n" +
                     "                \"musicId\": \"p1\",\n" +
-                    "                \"country\": \"korea1\",\n" +
+                    "                \"country\": \"korea\",\n" +
                     "                \"sexy\":\"group\", \n" +
                     "                \"style\":\"rock\", \n" +
                     "                \"title\":\"Amazing For BIGBANG Music Videos\",\n" +
@@ -1928,11 +1928,12 @@ public class OnlineRecomandModel {
     }
 
     /**
-     * The first runnable fetches the playlist and stores its streams in infoItems. The second maps
-     * them to MusicInfoItem. A failed fetch leaves infoItems empty, so the callback then gets an
-     * empty list.
+     * The first runnable fetches the playlist and stores its streams in this call's own list (and
+     * in infoItems). The second maps them to MusicInfoItem. A failed fetch leaves the list empty,
+     * so the callback then gets an empty list.
      */
     public void getMusicInfoByUrl (final String url, final onResultCallback<List<MusicInfoItem>> callback) {
+        final List<InfoItem> items = new ArrayList<>();
 
         ThreadUtil.post(0, new Runnable() {
             @Override
@@ -1947,16 +1948,17 @@ public class OnlineRecomandModel {
                 }
 
                 Log.i("","runa: "+url);
-                infoItems = playlistInfo != null ? playlistInfo.getRelatedStreams() : new ArrayList<InfoItem>();
+                items.addAll(playlistInfo != null ? playlistInfo.getRelatedStreams() : new ArrayList<InfoItem>());
+                infoItems = items;
             }
         }, new Runnable() {
             @Override
             public void run() {
                 // A null callback also skips the mapping, so no result is delivered at all.
-                if (callback != null && infoItems != null) {
+                if (callback != null && items != null) {
                     List<MusicInfoItem> showinfoItems = new ArrayList<>();
 
-                    for (InfoItem infoItem :  infoItems) {
+                    for (InfoItem infoItem :  items) {
                         MusicInfoItem musicInfoItem = new MusicInfoItem();
                         musicInfoItem.setImgTitle(infoItem.name);
                         musicInfoItem.setImgUrl(infoItem.thumbnail_url);

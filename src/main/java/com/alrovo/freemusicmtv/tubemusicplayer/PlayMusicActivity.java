@@ -298,7 +298,7 @@ public class PlayMusicActivity extends AppCompatActivity {
 				if (mPlayQueueItem != null) {
 					// The related list is loaded off the main thread; the second runnable shows
 					// the queue dialog 6 seconds later, giving the background player time to
-					// start.
+					// start, unless the screen has been left (its state saved) by then.
 					ThreadUtil.post(1, new Runnable() {
 						public void run() {
 							try {
@@ -321,6 +321,9 @@ public class PlayMusicActivity extends AppCompatActivity {
 								@Override
 								public void run() {
 									load.setVisibility(View.GONE); 
+									if (getSupportFragmentManager().isStateSaved()) {
+										return;
+									}
 									PlayQueueFragment playQueueFragment = new PlayQueueFragment();
 									playQueueFragment.show(getSupportFragmentManager(), "relative");
 								}

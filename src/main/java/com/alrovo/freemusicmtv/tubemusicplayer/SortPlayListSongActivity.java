@@ -107,7 +107,7 @@ public class SortPlayListSongActivity extends AppCompatActivity {
         // With no intent or no extras, dataSource stays null and the adapter fails on its first
         // getItemCount call.
         adapter = new MyAdapter(this, dataSource, mPlaylistName);
-        myrecyclerview.hasFixedSize();
+        myrecyclerview.setHasFixedSize(true);
         myrecyclerview.setLayoutManager(new LinearLayoutManager(this));
         myrecyclerview.setAdapter(adapter);
         // The adapter is the callback's target, so drag and swipe events arrive at

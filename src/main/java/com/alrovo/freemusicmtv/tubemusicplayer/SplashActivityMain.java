@@ -11,6 +11,8 @@ import com.alrovo.freemusicmtv.tubemusicplayer.util.ThemeHelper;
 
 public class SplashActivityMain extends AppCompatActivity {
 
+    private final Handler mHandler = new Handler();
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // The theme has to be set before super.onCreate and setContentView, or the first layout
@@ -23,8 +25,8 @@ public class SplashActivityMain extends AppCompatActivity {
         }
 
         // After 2.5 s MainActivity opens and the splash finishes, so back does not return here;
-        // the Handler is bound to the main looper.
-        new Handler().postDelayed(new Runnable() {
+        // the Handler is bound to the main looper, and a splash left earlier cancels it.
+        mHandler.postDelayed(new Runnable() {
 
               @Override
               public void run() {
@@ -38,6 +40,7 @@ public class SplashActivityMain extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mHandler.removeCallbacksAndMessages(null);
     }
 
     @Override

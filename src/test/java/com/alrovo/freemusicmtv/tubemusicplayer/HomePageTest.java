@@ -25,6 +25,7 @@ import com.music.freemusic.musicfm.musicbox.musicplayer.musicj.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
@@ -137,6 +138,12 @@ public class HomePageTest extends AppTestSupport {
         SiteServer.start();
         assertSame(json, ShellConfig.sRecmandJson);
         assertEquals(new HashSet<>(serverFm), new HashSet<>(texts(page.findViewById(R.id.fm_gridview), 0)));
+
+        // the page is left while a pull is loading: the answer still ends in the toast
+        ActivityController<MainActivity> left = Robolectric.buildActivity(MainActivity.class).setup();
+        pullDown(homePage(left.get()).findViewById(R.id.refresh));
+        left.pause().stop().destroy();
+        waitFor(() -> ShadowToast.shownToastCount() == 3);
     }
 
     static void pullDown(View view) {

@@ -5,14 +5,22 @@ import static com.alrovo.freemusicmtv.tubemusicplayer.HomePageTest.homePage;
 import static com.alrovo.freemusicmtv.tubemusicplayer.HomePageTest.shown;
 import static com.alrovo.freemusicmtv.tubemusicplayer.HomePageTest.startMain;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.ImageView;
 
 import com.alrovo.freemusicmtv.tubemusicplayer.fragments.fm.FMFragment;
 import com.alrovo.freemusicmtv.tubemusicplayer.fragments.list.InfoListFragment;
@@ -20,6 +28,7 @@ import com.alrovo.freemusicmtv.tubemusicplayer.player.BackgroundPlayer;
 import com.alrovo.freemusicmtv.tubemusicplayer.player.BasePlayer;
 import com.alrovo.freemusicmtv.tubemusicplayer.playlist.PlayQueue;
 import com.alrovo.freemusicmtv.tubemusicplayer.playlist.PlaylistPlayQueue;
+import com.alrovo.freemusicmtv.tubemusicplayer.util.MusicInfoItem;
 import com.alrovo.freemusicmtv.tubemusicplayer.util.NavigationHelper;
 import com.alrovo.freemusicmtv.tubemusicplayer.widget.CommonInfoItem;
 import com.music.freemusic.musicfm.musicbox.musicplayer.musicj.R;
@@ -28,6 +37,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowToast;
 
@@ -37,6 +47,7 @@ import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 
 public class ListScreensTest extends AppTestSupport {
 
@@ -119,12 +130,42 @@ public class ListScreensTest extends AppTestSupport {
         String url = ((PlayQueue) service.getSerializableExtra(BasePlayer.PLAY_QUEUE)).getItem().getUrl();
         assertTrue(url, url.contains("watch?v="));
         app().clearNextStartedActivities();
+        app().clearStartedServices();
+        // with no song among the recommendations, random listen plays nothing
+        for (String json : new String[] {"{\"MusicData\":{}}",
+                "{\"MusicData\":{\"MusicList\":{\"items\":[{\"musicId\":\"p1\",\"itemType\":\"playlist\"}]}}}"}) {
+            ShellConfig.sRecmandJson = json;
+            OnlineRecomandModel.getInstance().initData();
+            fm.findViewById(R.id.ramdonlisten).performClick();
+            assertNull(app().getNextStartedService());
+        }
 
         fm.findViewById(R.id.radio_fm).performClick();
         assertEquals(com.alrovo.radio.MainActivity.class.getName(), app().getNextStartedActivity().getComponent().getClassName());
         fm.findViewById(R.id.back).performClick();
         assertEquals(View.GONE, fm.findViewById(R.id.fm_titlebar).getVisibility());
         assertTrue(!(shown(main) instanceof FMFragment));
+    }
+
+    /** J6: a colour filter set on a tile's background holds when it is drawn; a picture with no size of its own fills random listen. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void fmTilesDrawFiltersAndSizeLessPictures() throws Exception {
+        MainActivity main = startMain();
+        homePage(main).findViewById(R.id.fm_more).performClick();
+        View fm = shown(main).getView();
+        View radio = fm.findViewById(R.id.radio_fm);
+        radio.getBackground().setColorFilter(new PorterDuffColorFilter(Color.RED, PorterDuff.Mode.SRC_IN));
+        assertEquals(Color.RED, draw(radio).getPixel(radio.getWidth() / 2, radio.getHeight() / 6));
+        ImageView listen = fm.findViewById(R.id.ramdonlisten);
+        listen.setImageDrawable(new ColorDrawable(Color.BLUE));
+        assertEquals(Color.BLUE, draw(listen).getPixel(listen.getWidth() / 2, listen.getHeight() / 2));
+    }
+
+    private static Bitmap draw(View view) {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap;
     }
 
     /** J7: channel playlists that pass the country rule, then the play-track list (not grown by the home page). */
@@ -157,6 +198,18 @@ public class ListScreensTest extends AppTestSupport {
         tapItem(grid(today), "Coffee And Clouds");
         assertPlays(app().getNextStartedService(), "watch?v=day04");
         assertEquals("Coffee And Clouds", app().getNextStartedActivity().getStringExtra("title"));
+    }
+
+    /** J2, J8: two playlist loads started together each hand their own songs to their own caller. */
+    @Test
+    public void playlistLoadsStartedTogetherKeepTheirOwnSongs() throws Exception {
+        AtomicReference<List<MusicInfoItem>> banner = new AtomicReference<>(), daily = new AtomicReference<>();
+        OnlineRecomandModel.getInstance().getMusicInfoByUrl("https://www.youtube.com/playlist?list=PLFgquLnL59alxIWnf4ivu5bjPeHSlsUe9", banner::set);
+        OnlineRecomandModel.getInstance().getNewDailySong(daily::set);
+        Thread.sleep(1000); // both fetches end before the main thread hands their songs on
+        waitFor(() -> banner.get() != null && daily.get() != null);
+        assertEquals("Sunrise Over The Bay", banner.get().get(0).getImgTitle());
+        assertEquals("Morning Tea Song", daily.get().get(0).getImgTitle());
     }
 
     /** J2, J8: with no answer for the daily playlist, home shows random stored daily songs and "today" the stored ones. */

@@ -38,6 +38,7 @@ import com.music.freemusic.musicfm.musicbox.musicplayer.musicj.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -45,6 +46,7 @@ import java.time.Duration;
 
 /** J15: the player screen (PlayMusicActivity) over a running background player. */
 public class PlayerScreenTest extends AppTestSupport {
+    private ActivityController<PlayMusicActivity> controller;
     private PlayMusicActivity screen;
     private final FMPlaylistManager lists = FMPlaylistManager.getInstance();
 
@@ -52,7 +54,8 @@ public class PlayerScreenTest extends AppTestSupport {
     private PlayMusicActivity open() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayMusicActivity.class)
                 .putExtra("title", "bnr01").putExtra("picUrl", "").putExtra("url", WATCH + "bnr01");
-        screen = Robolectric.buildActivity(PlayMusicActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(PlayMusicActivity.class, intent).setup();
+        screen = controller.get();
         idle();
         return screen;
     }
@@ -212,6 +215,12 @@ public class PlayerScreenTest extends AppTestSupport {
         assertNull(screen.getSupportFragmentManager().findFragmentByTag("relative"));
         clock(1000);
         assertTrue(screen.getSupportFragmentManager().findFragmentByTag("relative").isAdded());
+
+        // asked again, then the screen is left before the 6 s are up: the dialog is not put on the stopped screen
+        tap(R.id.playing_relative_music);
+        waitFor(() -> ShadowToast.shownToastCount() == 4);
+        controller.pause().stop();
+        clock(6000);
     }
 
     /** MV: the popup player takes the queue over at the background player's position; the background one stops. */

@@ -53,6 +53,7 @@ public class MyAdapter extends RecyclerView.Adapter<MyAdapter.ItemViewHolder> im
         // A duration of zero or less hides the field rather than showing a zero length.
         if (str.duration > 0) {
             holder.itemDurationView.setText(Localization.getDurationString(str.duration));
+            holder.itemDurationView.setVisibility(View.VISIBLE);
         } else {
             holder.itemDurationView.setVisibility(View.GONE);
         }

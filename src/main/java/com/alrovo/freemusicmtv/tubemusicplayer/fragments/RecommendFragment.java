@@ -271,6 +271,16 @@ public class RecommendFragment extends BaseFragment implements View.OnClickListe
     }
 
     /**
+     * The model outlives this page, so its callback is dropped with the views; initViews sets it
+     * again when the views are made anew.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        OnlineRecomandModel.getInstance().setCallback(null);
+    }
+
+    /**
      * Wires every section of the home page, fills them once from the model, then starts the
      * interstitial and banner ads.
      */
@@ -326,7 +336,7 @@ public class RecommendFragment extends BaseFragment implements View.OnClickListe
                         // reference is still present.
                         if (materialRefreshLayout != null) {
                             materialRefreshLayout.finishRefresh();
-                            Toast.makeText(FireBaseManager.getInstance().getContext(), getString(R.string.flash_tip), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(FireBaseManager.getInstance().getContext(), FireBaseManager.getInstance().getContext().getString(R.string.flash_tip), Toast.LENGTH_SHORT).show();
                         }
                     }
                 });

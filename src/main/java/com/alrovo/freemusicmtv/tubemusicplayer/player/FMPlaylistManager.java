@@ -435,11 +435,10 @@ public class FMPlaylistManager {
     public PlayQueueItem getRamdonMusic() {
         HashMap<String, MusicInfoItem> item = OnlineRecomandModel.getInstance().getMusicLists();
         MusicInfoItem iteminfo = null;
-        if (item != null) {
+        if (item != null && !item.isEmpty()) {
             Random random = new Random();
-            // nextInt throws IllegalArgumentException when the map is empty. index counts every
-            // entry, but iteminfo changes only on "stream" entries, so the pick is the last stream
-            // seen up to the break.
+            // index counts every entry, but iteminfo changes only on "stream" entries, so the pick
+            // is the last stream seen up to the break; with no stream entry there is no pick.
             int randomindex = random.nextInt(item.size());
             Set<Map.Entry<String, MusicInfoItem>> entries = item.entrySet();
             int index = 0;
@@ -451,6 +450,9 @@ public class FMPlaylistManager {
                     }
                 }
                 index++;
+            }
+            if (iteminfo == null) {
+                return null;
             }
 
             // Only the url, title and image are taken from the recommendation; service id 0 and

@@ -13,6 +13,8 @@ import java.lang.reflect.Method;
  * the given default.
  */
 public class FMSharePreferenceUtil {
+    // Shared by the put and get helpers, which are synchronized so that no other thread swaps
+    // them between opening a file and writing or reading it.
     private static SharedPreferences mSharedPreferences;
     private static SharedPreferences.Editor mEditor;
     private static Context mContext;
@@ -78,7 +80,7 @@ public class FMSharePreferenceUtil {
      * The context argument only gates the write; the file itself comes from getSharedPreferences
      * and mContext. Any Throwable is caught, so callers never see a failed write.
      */
-    public static void putStringValue(Context context, String fileName,
+    public static synchronized void putStringValue(Context context, String fileName,
                                       String key, String value, boolean needSync) {
         try {
             if (context != null) {
@@ -106,7 +108,7 @@ public class FMSharePreferenceUtil {
      * Returns defaultValue when context is null or the file cannot be opened. Any Throwable while
      * reading also yields the default.
      */
-    public static String getStringValue(Context context, String fileName,
+    public static synchronized String getStringValue(Context context, String fileName,
                                         String key, String defaultValue) {
         try {
             if (context != null) {
@@ -131,7 +133,7 @@ public class FMSharePreferenceUtil {
     /**
      * This has no sync variant; it always goes through applySharedPreference.
      */
-    public static void putBooleanValue(Context context, String fileName,
+    public static synchronized void putBooleanValue(Context context, String fileName,
                                        String key, boolean value) {
         try {
             if (context != null) {
@@ -149,7 +151,7 @@ public class FMSharePreferenceUtil {
         return;
     }
 
-    public static boolean getBooleanValue(Context context, String fileName,
+    public static synchronized boolean getBooleanValue(Context context, String fileName,
                                           String key, boolean defaultValue) {
         try {
             if (context != null) {
@@ -174,7 +176,7 @@ public class FMSharePreferenceUtil {
                                     String key, long value) {
         putLongValue(context, fileName, key, value, false);
     }
-    public static void putLongValue(Context context, String fileName,
+    public static synchronized void putLongValue(Context context, String fileName,
                                     String key, long value, boolean needSync) {
         try {
             if (context != null) {
@@ -196,7 +198,7 @@ public class FMSharePreferenceUtil {
         return;
     }
 
-    public static long getLongValue(Context context, String fileName,
+    public static synchronized long getLongValue(Context context, String fileName,
                                     String key, long defaultValue) {
         try {
             if (context != null) {
@@ -221,7 +223,7 @@ public class FMSharePreferenceUtil {
     /**
      * Like putBooleanValue, this always takes the asynchronous path where apply() is available.
      */
-    public static void putIntValue(Context context, String fileName,
+    public static synchronized void putIntValue(Context context, String fileName,
                                    String key, int value) {
         try {
             if (context != null) {
@@ -239,7 +241,7 @@ public class FMSharePreferenceUtil {
         return;
     }
 
-    public static int getIntValue(Context context, String fileName,
+    public static synchronized int getIntValue(Context context, String fileName,
                                   String key, int defaultValue) {
         try {
             if (context != null) {

@@ -199,7 +199,8 @@ public class RoundCornerDrawable extends Drawable {
                 // The tint colour's alpha replaces any fill alpha set earlier, because this runs
                 // on the first draw, after build.
                 mBitmapPaint.setAlpha(Color.alpha(mTintColor));
-            } else {
+            } else if (mFilterMode != null) {
+                // With no filter mode, a filter set through setColorFilter is kept.
                 mBitmapPaint.setColorFilter(null);
             }
         }

@@ -122,10 +122,10 @@ public class RoundImageView extends ImageView {
             BitmapDrawable bd = (BitmapDrawable) drawable;
             bitmap = bd.getBitmap();
         } else {
-            // Drawables without intrinsic size report -1 here, which createBitmap rejects, so only
-            // drawables with a real size can be rasterised.
-            int w = drawable.getIntrinsicWidth();
-            int h = drawable.getIntrinsicHeight();
+            // Drawables without intrinsic size (a plain colour, say) report -1 here, which
+            // createBitmap rejects, so they are rasterised at the view's size.
+            int w = drawable.getIntrinsicWidth() > 0 ? drawable.getIntrinsicWidth() : getWidth();
+            int h = drawable.getIntrinsicHeight() > 0 ? drawable.getIntrinsicHeight() : getHeight();
 
             // A new bitmap is allocated for every non-bitmap drawable on every draw.
             bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);

@@ -53,9 +53,11 @@ public class FMFragment extends BaseFragment {
 
     /**
      * Indicators currently shown as playing. Each tap clears this list and adds only the tapped
-     * row, so it holds at most one entry afterwards.
+     * row, so it holds at most one entry afterwards; a row bound to the tapped item is added again.
      */
     private ArrayList<Indicator> mIndiaList = new ArrayList<Indicator>();
+    // Url of the last tapped item, so a recycled row shows the play state only for that item.
+    private String mPlayingUrl;
     private AdView adView;
     private boolean mIsNeedShowTitleBar;
 
@@ -80,9 +82,15 @@ public class FMFragment extends BaseFragment {
             // This cast holds because onCreateViewHolder only ever creates this ViewHolder type.
             final ViewHolder itemHolder = (ViewHolder) holder;
             itemHolder.title.setText(getItem(position).getImgTitle());
+            boolean playing = getItem(position).getUrl().equals(mPlayingUrl);
+            itemHolder.indicator.setVisibility(playing ? View.VISIBLE : View.INVISIBLE);
+            if (playing) {
+                mIndiaList.add(itemHolder.indicator);
+            }
 
             final String imageurl = getItem(position).getImgUrl();
-            // TextUtils.isEmpty covers both null and empty, so neither URL reaches Glide.
+            // TextUtils.isEmpty covers both null and empty, so neither URL reaches Glide; such an
+            // item shows the placeholder instead of a recycled row's picture.
             if (!TextUtils.isEmpty(imageurl)) {
                 Glide.with(getActivity())
                         .load(imageurl)
@@ -91,6 +99,9 @@ public class FMFragment extends BaseFragment {
                         .error(R.drawable.music_bg_blue)
                         .dontAnimate()
                         .diskCacheStrategy(DiskCacheStrategy.ALL).into(itemHolder.img);
+            } else {
+                Glide.clear(itemHolder.img);
+                itemHolder.img.setImageResource(R.drawable.music_bg_blue);
             }
 
             final String url = getItem(position).getUrl();
@@ -131,6 +142,7 @@ public class FMFragment extends BaseFragment {
 
                     itemHolder.indicator.setVisibility(View.VISIBLE);
                     mIndiaList.add(itemHolder.indicator);
+                    mPlayingUrl = url;
 
                 }
             });
@@ -304,6 +316,10 @@ public class FMFragment extends BaseFragment {
                 // Opens the player for one random track and plays it through a single-item queue
                 // in the background player.
                 PlayQueueItem item = FMPlaylistManager.getInstance().getRamdonMusic();
+                // No song among the recommendations: nothing to play.
+                if (item == null) {
+                    return;
+                }
                 PlayQueue playQueue = new SinglePlayQueue(item);
                 OnlineRecomandModel.getInstance().openLinkByType(getFragmentManager(), getActivity(), item.getUrl(), "stream",
                         true, item.getTitle(), item.getThumbnailUrl());

@@ -17,4 +17,12 @@ public class RecoveryEvent implements PlayQueueEvent {
         this.position = position;
     }
 
+    public int getIndex() {
+        return index;
+    }
+
+    public long getPosition() {
+        return position;
+    }
+
 }
