@@ -27,7 +27,7 @@ public class RadioTest extends AppTestSupport {
 
     private ActivityController<MainActivity> mRadio;
 
-    /** J19: the FM page's radio tile opens the radio window; two added stations survive a restart; a tap plays it. */
+    /** The FM page's radio tile opens the radio window; two added stations survive a restart; a tap plays it. */
     @Test
     public void radioTileAddTwoRestartAndPlayTapped() throws Exception {
         com.alrovo.freemusicmtv.tubemusicplayer.MainActivity main =
@@ -64,7 +64,7 @@ public class RadioTest extends AppTestSupport {
         assertEquals("Playing: Two", ((TextView) mRadio.get().findViewById(R.id.radio_status)).getText().toString());
     }
 
-    /** J19 rules: empty fields add nothing; starring, unstarring and deleting persist; a bad address shows an error. */
+    /** Rules: empty fields add nothing; starring, unstarring and deleting persist; a bad address shows an error. */
     @Test
     public void starUnstarDeletePersistAndErrors() throws Exception {
         mRadio = Robolectric.buildActivity(MainActivity.class).setup();

@@ -42,7 +42,7 @@ public class AppServicesTest extends AppTestSupport {
         return false;
     }
 
-    /** J20: a crash reported through ACRA as App sets it up reaches AcraReportSender, which logs it. */
+    /** A crash reported through ACRA as App sets it up reaches AcraReportSender, which logs it. */
     @Test
     public void crashReportReachesTheLog() throws Exception {
         // ACRA keeps the first Application of the JVM (later inits are ignored): set it up again for this one.
@@ -65,7 +65,7 @@ public class AppServicesTest extends AppTestSupport {
         });
     }
 
-    /** J21: the database exists only after init; the DAO emits the stored rows that match, and only those. */
+    /** The database exists only after init; the DAO emits the stored rows that match, and only those. */
     @Test
     public void subscriptionsEmitStoredRows() throws Exception {
         Field instance = NewPipeDatabase.class.getDeclaredField("databaseInstance");
@@ -93,7 +93,7 @@ public class AppServicesTest extends AppTestSupport {
         db.close();
     }
 
-    /** J22: analytics events are dropped before init and logged through the analytics stand-in after it. */
+    /** Analytics events are dropped before init and logged through the analytics stand-in after it. */
     @Test
     public void analyticsEventsLoggedOnlyAfterInit() throws Exception {
         Constructor<FireBaseManager> create = FireBaseManager.class.getDeclaredConstructor();
@@ -110,7 +110,7 @@ public class AppServicesTest extends AppTestSupport {
         assertFalse(logged("FirebaseAnalytics", "id-early"));
     }
 
-    /** J22: kiosk names and service icons for known and unknown values. */
+    /** Kiosk names and service icons for known and unknown values. */
     @Test
     public void kioskNamesAndServiceIcons() {
         Application app = RuntimeEnvironment.getApplication();
@@ -126,7 +126,7 @@ public class AppServicesTest extends AppTestSupport {
         }
     }
 
-    /** J22: the file picker takes the light picker theme by default and the dark one when ThemeHelper says dark. */
+    /** The file picker takes the light picker theme by default and the dark one when ThemeHelper says dark. */
     @Test
     public void filePickerFollowsThemeSetting() {
         for (String theme : new String[]{null, "dark_theme"}) {

@@ -74,7 +74,7 @@ public class HomePageTest extends AppTestSupport {
         return out;
     }
 
-    /** J2: every section fills (banner, playlists, today, singers, charts, FM, date); tiles open. */
+    /** Every section fills (banner, playlists, today, singers, charts, FM, date); tiles open. */
     @Test
     public void homePageFillsEverySectionAndOpensItsTiles() throws Exception {
         MainActivity main = startMain();
@@ -115,7 +115,7 @@ public class HomePageTest extends AppTestSupport {
         assertTrue(shown + " not in " + all, all.containsAll(shown));
     }
 
-    /** J3: a pull stores and applies the server's recommendations; with no answer nothing changes. */
+    /** A pull stores and applies the server's recommendations; with no answer nothing changes. */
     @Test
     public void pullToRefreshLoadsTheServersRecommendations() throws Exception {
         View page = homePage(startMain());
@@ -154,7 +154,7 @@ public class HomePageTest extends AppTestSupport {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, 100, 500, 0));
     }
 
-    /** J4: the header and "more" links open their screens. */
+    /** The header and "more" links open their screens. */
     @Test
     public void headerLinksOpenTheirScreens() throws Exception {
         MainActivity main = startMain();

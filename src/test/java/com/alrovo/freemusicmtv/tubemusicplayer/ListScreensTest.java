@@ -76,7 +76,7 @@ public class ListScreensTest extends AppTestSupport {
         assertTrue(queue.getItem().getUrl().endsWith(urlEnd));
     }
 
-    /** J5: the rank page lists the top index; a tap opens that playlist. */
+    /** The rank page lists the top index; a tap opens that playlist. */
     @Test
     public void rankPageOpensTheTappedChart() throws Exception {
         MainActivity main = startMain();
@@ -89,7 +89,7 @@ public class ListScreensTest extends AppTestSupport {
         assertEquals(top.get(1).url, arg(shown(main), "url"));
     }
 
-    /** J6: the FM grid; a playlist tap plays it in the background and opens the player; the row is marked. */
+    /** The FM grid; a playlist tap plays it in the background and opens the player; the row is marked. */
     @Test
     public void fmPagePlaysTheTappedPlaylistAndMarksItsRow() throws Exception {
         useServerJson();
@@ -118,7 +118,7 @@ public class ListScreensTest extends AppTestSupport {
         assertEquals(View.VISIBLE, grid.getChildAt(5).findViewById(R.id.play_state).getVisibility());
     }
 
-    /** J6: random listen plays a song, the radio tile opens the radio, the title bar's back goes back. */
+    /** Random listen plays a song, the radio tile opens the radio, the title bar's back goes back. */
     @Test
     public void fmTilesPlayRandomlyOpenTheRadioAndGoBack() throws Exception {
         MainActivity main = startMain();
@@ -147,7 +147,7 @@ public class ListScreensTest extends AppTestSupport {
         assertTrue(!(shown(main) instanceof FMFragment));
     }
 
-    /** J6: a colour filter set on a tile's background holds when it is drawn; a picture with no size of its own fills random listen. */
+    /** A colour filter set on a tile's background holds when it is drawn; a picture with no size of its own fills random listen. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void fmTilesDrawFiltersAndSizeLessPictures() throws Exception {
@@ -168,7 +168,7 @@ public class ListScreensTest extends AppTestSupport {
         return bitmap;
     }
 
-    /** J7: channel playlists that pass the country rule, then the play-track list (not grown by the home page). */
+    /** Channel playlists that pass the country rule, then the play-track list (not grown by the home page). */
     @Test
     public void hotListShowsChannelPlaylistsThenPlayTracks() throws Exception {
         useServerJson();
@@ -186,7 +186,7 @@ public class ListScreensTest extends AppTestSupport {
         assertEquals("https://www.youtube.com/playlist?list=PLstubTrainJE", arg(shown(main.get()), "url"));
     }
 
-    /** J8: the new daily songs, then the stored daily list; a tap plays the song. */
+    /** The new daily songs, then the stored daily list; a tap plays the song. */
     @Test
     public void todayShowsNewDailySongsThenTheStoredOnes() throws Exception {
         useServerJson();
@@ -200,7 +200,7 @@ public class ListScreensTest extends AppTestSupport {
         assertEquals("Coffee And Clouds", app().getNextStartedActivity().getStringExtra("title"));
     }
 
-    /** J2, J8: two playlist loads started together each hand their own songs to their own caller. */
+    /** Two playlist loads started together each hand their own songs to their own caller. */
     @Test
     public void playlistLoadsStartedTogetherKeepTheirOwnSongs() throws Exception {
         AtomicReference<List<MusicInfoItem>> banner = new AtomicReference<>(), daily = new AtomicReference<>();
@@ -212,7 +212,7 @@ public class ListScreensTest extends AppTestSupport {
         assertEquals("Morning Tea Song", daily.get().get(0).getImgTitle());
     }
 
-    /** J2, J8: with no answer for the daily playlist, home shows random stored daily songs and "today" the stored ones. */
+    /** With no answer for the daily playlist, home shows random stored daily songs and "today" the stored ones. */
     @Test
     public void failedDailyPlaylistFallsBackToStoredDailySongs() throws Exception {
         System.setProperty("site.server", "http://127.0.0.1:1");
@@ -226,7 +226,7 @@ public class ListScreensTest extends AppTestSupport {
         assertEquals(stored, HomePageTest.titles(texts(grid(today), R.id.play_item_title)));
     }
 
-    /** J9: the chips filter the songs on each axis ("All" first, and selected); no match gives a toast. */
+    /** The chips filter the songs on each axis ("All" first, and selected); no match gives a toast. */
     @Test
     public void songSortChipsFilterByCountrySexAndStyle() throws Exception {
         useServerJson();
@@ -264,7 +264,7 @@ public class ListScreensTest extends AppTestSupport {
         assertEquals(new HashSet<>(Arrays.asList(titles)), new HashSet<>(texts(list, a instanceof SingerSortListActivity ? R.id.name : R.id.play_item_title)));
     }
 
-    /** J10: the singers filtered by country and sex. */
+    /** The singers filtered by country and sex. */
     @Test
     public void singerSortChipsFilterByCountryAndSex() throws Exception {
         useServerJson();
@@ -279,7 +279,7 @@ public class ListScreensTest extends AppTestSupport {
         assertShows(sort, "Aoi Hoshino", "June Avenue", "Hana Mori");
     }
 
-    /** J11: the FM list, artist list and new-song grids, started by intent; a tap opens the item. */
+    /** The FM list, artist list and new-song grids, started by intent; a tap opens the item. */
     @Test
     public void fmSingerAndNewSongListsShowTheirData() throws Exception {
         useServerJson();

@@ -30,7 +30,7 @@ public class MainWindowTest extends AppTestSupport {
         return main;
     }
 
-    /** J16 entry: the mine page lists favourites, history and each stored playlist; rows open their list. */
+    /** The mine page lists favourites, history and each stored playlist; rows open their list. */
     @Test
     public void minePageRowsOpenTheirSongLists() {
         FMPlaylistManager.getInstance().insertLoveItem("Loved Song", "https://site/watch?v=lv1", "p", 200, "A");
@@ -58,7 +58,7 @@ public class MainWindowTest extends AppTestSupport {
         }
     }
 
-    /** J1/J4: a screen opened from the home header sits on the back stack; back and the up arrow return to the pages. */
+    /** A screen opened from the home header sits on the back stack; back and the up arrow return to the pages. */
     @Test
     public void backReturnsFromRankPageToPages() {
         MainActivity main = startMain();
@@ -84,7 +84,7 @@ public class MainWindowTest extends AppTestSupport {
         assertTrue(main.isFinishing());
     }
 
-    /** J18 entry: the main window's settings menu item opens the settings screen. */
+    /** The main window's settings menu item opens the settings screen. */
     @Test
     public void settingsMenuOpensSettings() {
         MainActivity main = startMain();

@@ -34,7 +34,7 @@ public class NavigationTest extends AppTestSupport {
     private static final String SITE = "https://www.youtube.com";
 
     /**
-     * J12 playlist: a home playlist tile opens the playlist screen in the main window; J13: its
+     * Playlist: a home playlist tile opens the playlist screen in the main window; its
      * streams. Back returns to the home page; a singer tile opens its channel; a channel the site
      * does not have shows the error.
      */
@@ -66,7 +66,7 @@ public class NavigationTest extends AppTestSupport {
     }
 
     /**
-     * J12 channel and playlist tiles of a list screen (application context) over the stopped main
+     * Channel and playlist tiles of a list screen (application context) over the stopped main
      * window: the main window is brought up by intent on the channel screen (name and streams), then
      * on the playlist screen.
      */
@@ -92,7 +92,7 @@ public class NavigationTest extends AppTestSupport {
     }
 
     /**
-     * J12 stream: a tap makes the stream the queue's current item (appended, or moved to the end
+     * Stream: a tap makes the stream the queue's current item (appended, or moved to the end
      * when already queued) and opens the player screen.
      */
     @Test
@@ -121,7 +121,7 @@ public class NavigationTest extends AppTestSupport {
     }
 
     /**
-     * J12 search and link; J13 search screen: the results for the query, and a tap on a channel
+     * Search and link; search screen: the results for the query, and a tap on a channel
      * result opens the channel screen above it.
      */
     @Test
@@ -145,7 +145,7 @@ public class NavigationTest extends AppTestSupport {
         assertEquals(2, fm.getBackStackEntryCount());
     }
 
-    /** J13 video detail: the player screen's "more" brings up the detail; its play button plays it in the main player. */
+    /** Video detail: the player screen's "more" brings up the detail; its play button plays it in the main player. */
     @Test
     public void playerScreenMoreOpensVideoDetail() throws Exception {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();

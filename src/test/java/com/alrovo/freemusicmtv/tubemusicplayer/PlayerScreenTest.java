@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** J15: the player screen (PlayMusicActivity) over a running background player. */
+/** The player screen (PlayMusicActivity) over a running background player. */
 public class PlayerScreenTest extends AppTestSupport {
     private ActivityController<PlayMusicActivity> controller;
     private PlayMusicActivity screen;

@@ -40,7 +40,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J14: the queue and the players. */
+/** The queue and the players. */
 public class PlayerTest extends AppTestSupport {
     static final String WATCH = "https://www.youtube.com/watch?v=";
 
@@ -88,7 +88,7 @@ public class PlayerTest extends AppTestSupport {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** J14 from a list tap: the stream plays in the background, the player screen names it, history holds it; a favourite names no "null" artist. */
+    /** From a list tap: the stream plays in the background, the player screen names it, history holds it; a favourite names no "null" artist. */
     @Test
     public void tappedStreamPlaysInBackgroundShownAndRecorded() throws Exception {
         TodayActivity today = Robolectric.buildActivity(TodayActivity.class).setup().get();
@@ -175,7 +175,7 @@ public class PlayerTest extends AppTestSupport {
         assertEquals(Player.STATE_READY, player().getPlayer().getPlaybackState());
     }
 
-    /** J14 / rule: the last queue is saved; after a restart the screen names it and play plays it again. */
+    /** The last queue is saved; after a restart the screen names it and play plays it again. */
     @Test
     public void savedQueueSurvivesRestart() throws Exception {
         BackgroundPlayer background = play(queue("drv01", "bnr08", "bnr05"));

@@ -43,7 +43,7 @@ public class SavedListsTest extends AppTestSupport {
             "Midnight Bakery", "Glass Garden", "City Of Small Lights"};
     private final Application mApp = RuntimeEnvironment.getApplication();
 
-    /** J16: the mine page lists favourites, history and a saved playlist; each opens with its songs. */
+    /** The mine page lists favourites, history and a saved playlist; each opens with its songs. */
     @Test
     public void minePageOpensEachSavedListWithItsSongs() throws Exception {
         store("love", 1, 2);
@@ -65,7 +65,7 @@ public class SavedListsTest extends AppTestSupport {
         }
     }
 
-    /** J16: play all / popup / background hand the whole list from its start; a song tap plays that song. */
+    /** Play all / popup / background hand the whole list from its start; a song tap plays that song. */
     @Test
     public void headerButtonsAndSongTapStartThePlayers() throws Exception {
         store("Road", 4, 5, 6);
@@ -82,7 +82,7 @@ public class SavedListsTest extends AppTestSupport {
         assertEquals(PlayMusicActivity.class.getName(), shadowOf(mApp).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** J16: each play / enqueue action of a song's panel, tapped in the panel, which then closes. */
+    /** Each play / enqueue action of a song's panel, tapped in the panel, which then closes. */
     @Test
     public void panelActionsHandTheSongToThePlayers() throws Exception {
         store("Road", 4, 5, 6);
@@ -100,7 +100,7 @@ public class SavedListsTest extends AppTestSupport {
         }
     }
 
-    /** J16: delete from the panel removes the song from the screen and from each kind of stored list. */
+    /** Delete from the panel removes the song from the screen and from each kind of stored list. */
     @Test
     public void panelDeleteUpdatesEachKindOfList() throws Exception {
         store("love", 1, 2);
@@ -122,7 +122,7 @@ public class SavedListsTest extends AppTestSupport {
         assertNull(shadowOf(mApp).getNextStartedActivity());
     }
 
-    /** J17: edit opens the sort screen; its hint shows until dismissed once; drag and swipe change the stored order. */
+    /** Edit opens the sort screen; its hint shows until dismissed once; drag and swipe change the stored order. */
     @Test
     public void sortScreenReordersAndDeletesStoredList() throws Exception {
         store("Road", 4, 5, 6);
@@ -155,7 +155,7 @@ public class SavedListsTest extends AppTestSupport {
         assertSame(hint, ShadowDialog.getLatestDialog());
     }
 
-    /** J17: sorting favourites or history changes their own stores, which their list screens read. */
+    /** Sorting favourites or history changes their own stores, which their list screens read. */
     @Test
     public void sortingFavouritesAndHistoryChangesTheirStores() throws Exception {
         store("love", 1, 2);

@@ -43,7 +43,7 @@ import java.util.List;
 
 public class SettingsTest extends AppTestSupport {
 
-    /** J18: the main window's menu opens the settings; the content country picked there filters the playlists screen. */
+    /** The main window's menu opens the settings; the content country picked there filters the playlists screen. */
     @Test
     public void contentCountryChangesPlaylistsScreen() throws Exception {
         assertTrue(hotListTitles().contains("Morning Drive Mix *J"));
@@ -56,7 +56,7 @@ public class SettingsTest extends AppTestSupport {
         assertFalse(titles.contains("Morning Drive Mix *J"));
     }
 
-    /** J18 theme: the dark theme picked in the settings applies to the next screen opened. */
+    /** Theme: the dark theme picked in the settings applies to the next screen opened. */
     @Test
     public void darkThemeAppliesToNextScreen() throws Exception {
         assertTrue(isLight(Robolectric.buildActivity(HotListActivity.class).setup().get()));
@@ -64,7 +64,7 @@ public class SettingsTest extends AppTestSupport {
         assertFalse(isLight(Robolectric.buildActivity(HotListActivity.class).setup().get()));
     }
 
-    /** J18 video mode (set on the video-and-audio screen): a stream tap goes to the popup player, not the player screen. */
+    /** Video mode (set on the video-and-audio screen): a stream tap goes to the popup player, not the player screen. */
     @Test
     public void videoModeSendsStreamTapToPopupPlayer() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -83,7 +83,7 @@ public class SettingsTest extends AppTestSupport {
         assertNull(shadowOf(main).getNextStartedActivity());
     }
 
-    /** J18 history: the player records what it plays until history is switched off on the history screen. */
+    /** History: the player records what it plays until history is switched off on the history screen. */
     @Test
     public void historyOffStopsRecording() throws Exception {
         ServiceController<BackgroundPlayer> player = Robolectric.buildService(BackgroundPlayer.class, play("hbr01")).create();

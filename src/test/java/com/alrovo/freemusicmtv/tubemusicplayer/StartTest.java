@@ -21,7 +21,7 @@ import java.time.Duration;
 
 public class StartTest extends AppTestSupport {
 
-    /** J1: the launcher shows the splash, and after 2.5 s the main window shows the home page. */
+    /** The launcher shows the splash, and after 2.5 s the main window shows the home page. */
     @Test
     public void launcherOpensMainWindowWithHomePage() throws Exception {
         ActivityController<SplashActivityMain> splash = Robolectric.buildActivity(SplashActivityMain.class).setup();
