@@ -81,11 +81,11 @@ public class MainActivity extends AppCompatActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.radio_activity);
 
-        status = (TextView) findViewById(R.id.radio_status);
-        nameInput = (EditText) findViewById(R.id.radio_name);
-        addressInput = (EditText) findViewById(R.id.radio_address);
-        Button add = (Button) findViewById(R.id.radio_add);
-        ListView list = (ListView) findViewById(R.id.radio_list);
+        status = findViewById(R.id.radio_status);
+        nameInput = findViewById(R.id.radio_name);
+        addressInput = findViewById(R.id.radio_address);
+        Button add = findViewById(R.id.radio_add);
+        ListView list = findViewById(R.id.radio_list);
 
         loadStations();
         adapter = new StationAdapter();
@@ -269,10 +269,10 @@ public class MainActivity extends AppCompatActivity
                         .inflate(R.layout.radio_station_item, parent, false);
             }
             final StationAddedManually station = getItem(position);
-            TextView name = (TextView) convertView.findViewById(R.id.radio_station_name);
-            TextView address = (TextView) convertView.findViewById(R.id.radio_station_address);
-            ImageView star = (ImageView) convertView.findViewById(R.id.radio_station_star);
-            ImageView delete = (ImageView) convertView.findViewById(R.id.radio_station_delete);
+            TextView name = convertView.findViewById(R.id.radio_station_name);
+            TextView address = convertView.findViewById(R.id.radio_station_address);
+            ImageView star = convertView.findViewById(R.id.radio_station_star);
+            ImageView delete = convertView.findViewById(R.id.radio_station_delete);
 
             name.setText(station.getName());
             address.setText(station.getStreamUrl());

@@ -54,7 +54,7 @@ public class FMListActivity extends AppCompatActivity {
     }
 
     private void initView() {
-        gridView = (GridView) findViewById(R.id.gridview);
+        gridView = findViewById(R.id.gridview);
         adapter = new ListAdapter();
         gridView.setAdapter(adapter);
 
@@ -114,8 +114,8 @@ public class FMListActivity extends AppCompatActivity {
 
             public ViewHolder(View itemView) {
                 super(itemView);
-                img = (ImageView) itemView.findViewById(R.id.play_item_img);
-                title = (TextView) itemView.findViewById(R.id.play_item_title);
+                img = itemView.findViewById(R.id.play_item_img);
+                title = itemView.findViewById(R.id.play_item_title);
             }
         }
     }

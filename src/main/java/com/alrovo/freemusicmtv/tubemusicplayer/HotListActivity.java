@@ -77,12 +77,12 @@ public class HotListActivity extends AppCompatActivity {
     }
 
     private void initView() {
-        load = (CircularProgressView) findViewById(R.id.load_hostplaylist);
-        gridView = (GridViewCannotScroll) findViewById(R.id.gridview);
+        load = findViewById(R.id.load_hostplaylist);
+        gridView = findViewById(R.id.gridview);
         gridView.setNumColumns(2);
         adapter = new ListAdapter();
         gridView.setAdapter(adapter);
-        back = (ImageView) findViewById(R.id.back);
+        back = findViewById(R.id.back);
         back.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
                 finish();
@@ -105,7 +105,7 @@ public class HotListActivity extends AppCompatActivity {
 
         @Override public void onBindViewHolder(CustomViewHolder holder, final int position) {
             final ViewHolder viewHolder = (ViewHolder) holder;
-            final MusicInfoItem infoItem = (MusicInfoItem) this.getItem(position);
+            final MusicInfoItem infoItem = getItem(position);
             // getImgTitle must be non-null here, or trim throws.
             viewHolder.title.setText(infoItem.getImgTitle().trim());
             // Items with an empty image URL skip Glide, so a recycled view keeps whatever image it
@@ -120,18 +120,18 @@ public class HotListActivity extends AppCompatActivity {
                 @Override public void onClick(View view) {
                     // A playlist item closes this screen before the link is opened; other types
                     // leave it on the back stack.
-                    if (((MusicInfoItem) ListAdapter.this.getItem(position)).getItemType().equals("playlist")) {
+                    if (getItem(position).getItemType().equals("playlist")) {
                         finish();
                     }
                     // Uses the application context because this activity may already be finishing.
                     OnlineRecomandModel.getInstance().openLinkByType(
                             OnlineRecomandModel.getInstance().getFragment(),
                             getApplicationContext(),
-                            ((MusicInfoItem) ListAdapter.this.getItem(position)).getUrl(),
-                            ((MusicInfoItem) ListAdapter.this.getItem(position)).getItemType(),
+                            getItem(position).getUrl(),
+                            getItem(position).getItemType(),
                             true,
-                            ((MusicInfoItem) ListAdapter.this.getItem(position)).getImgTitle(),
-                            ((MusicInfoItem) ListAdapter.this.getItem(position)).getImgUrl());
+                            getItem(position).getImgTitle(),
+                            getItem(position).getImgUrl());
                 }
             });
 
@@ -144,8 +144,8 @@ public class HotListActivity extends AppCompatActivity {
 
             public ViewHolder(View itemView) {
                 super(itemView);
-                img = (ImageView) itemView.findViewById(R.id.play_item_img);
-                title = (TextView) itemView.findViewById(R.id.play_item_title);
+                img = itemView.findViewById(R.id.play_item_img);
+                title = itemView.findViewById(R.id.play_item_title);
             }
         }
     }

@@ -1,7 +1,6 @@
 package com.alrovo.freemusicmtv.tubemusicplayer;
 
 import android.annotation.SuppressLint;
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -131,7 +130,7 @@ public class MineSongListActivity extends AppCompatActivity {
 
         //full list
         RelativeLayout contentLayout = (RelativeLayout) inflate.inflate(R.layout.fragment_playlist, null, false);
-        itemsList = (RecyclerView) contentLayout.findViewById(R.id.items_list);
+        itemsList = contentLayout.findViewById(R.id.items_list);
         itemsList.setLayoutManager(getListLayoutManager());
 
         //标题栏
@@ -212,10 +211,10 @@ public class MineSongListActivity extends AppCompatActivity {
      */
     protected View getListHeader() {
         headerRootLayout = getLayoutInflater().inflate(R.layout.playlist_header_person, null, false);
-        topBg = (ImageView) headerRootLayout.findViewById(R.id.top_bg);
-        album = (ImageView) headerRootLayout.findViewById(R.id.album);
-        headerTitleView = (TextView) headerRootLayout.findViewById(R.id.playlist_title_view);
-        headerStreamCount = (TextView) headerRootLayout.findViewById(R.id.playlist_stream_count);
+        topBg = headerRootLayout.findViewById(R.id.top_bg);
+        album = headerRootLayout.findViewById(R.id.album);
+        headerTitleView = headerRootLayout.findViewById(R.id.playlist_title_view);
+        headerStreamCount = headerRootLayout.findViewById(R.id.playlist_stream_count);
 
         playlistCtrl = headerRootLayout.findViewById(R.id.playlist_control);
 
@@ -298,13 +297,13 @@ public class MineSongListActivity extends AppCompatActivity {
                 if (itemId == "playBackground") {
                     NavigationHelper.enqueueOnBackgroundPlayer(context, new SinglePlayQueue(streamInfoItem));
                 } else if (itemId == "playPopUp") {
-                    NavigationHelper.enqueueOnPopupPlayer((Activity) mContext, new SinglePlayQueue(streamInfoItem));
+                    NavigationHelper.enqueueOnPopupPlayer(mContext, new SinglePlayQueue(streamInfoItem));
                 } else if (itemId == "startPlayHere") {
                     NavigationHelper.playOnMainPlayer(context, getPlayQueue(item, index));
                 } else if (itemId == "startPlayHereBackground") {
                     NavigationHelper.playOnBackgroundPlayer(context, getPlayQueue(item, index));
                 } else if (itemId == "startPlayHerePopup") {
-                    NavigationHelper.playOnPopupPlayer((Activity) mContext, getPlayQueue(item, index));
+                    NavigationHelper.playOnPopupPlayer(mContext, getPlayQueue(item, index));
                 } else if (itemId == "del") {
                     // When the item is missing, index is 0 and delItem removes the first entry
                     // instead.
@@ -547,11 +546,11 @@ public class MineSongListActivity extends AppCompatActivity {
 
             public VHItem(View itemView) {
                 super(itemView);
-                itemMoreButton = (ImageView) itemView.findViewById(R.id.itemMoreButton);
-                musicPicView = (ImageView) itemView.findViewById(R.id.itemThumbnailView);
-                songTitle = (TextView) itemView.findViewById(R.id.itemVideoTitleView);
-                songArtist = (TextView) itemView.findViewById(R.id.itemUploaderView);
-                itemDurationView = (TextView) itemView.findViewById(R.id.itemDurationView);
+                itemMoreButton = itemView.findViewById(R.id.itemMoreButton);
+                musicPicView = itemView.findViewById(R.id.itemThumbnailView);
+                songTitle = itemView.findViewById(R.id.itemVideoTitleView);
+                songArtist = itemView.findViewById(R.id.itemUploaderView);
+                itemDurationView = itemView.findViewById(R.id.itemDurationView);
             }
 
             public View getItemView() {

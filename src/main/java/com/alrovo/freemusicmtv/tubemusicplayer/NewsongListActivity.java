@@ -93,12 +93,12 @@ public class NewsongListActivity extends AppCompatActivity {
 	 * compat library R, not the app's own R.
 	 */
 	private void initView() {
-		title = (TextView) findViewById(android.support.compat.R.id.title);
+		title = findViewById(android.support.compat.R.id.title);
 		title.setText("今日のお勧めの曲");
-		gridView = (GridViewCannotScroll) findViewById(R.id.gridview);
+		gridView = findViewById(R.id.gridview);
 		adapter = new NewsongListActivity.ListAdapter();
 		gridView.setAdapter(adapter);
-		back = (ImageView) findViewById(R.id.back);
+		back = findViewById(R.id.back);
 		back.setOnClickListener(new View.OnClickListener() {
 			@Override public void onClick(View v) {
 				NewsongListActivity.this.finish();
@@ -157,8 +157,8 @@ public class NewsongListActivity extends AppCompatActivity {
 			
 			public ViewHolder(View itemView) {
 				super(itemView);
-				img = (ImageView) itemView.findViewById(R.id.play_item_img);
-				title = (TextView) itemView.findViewById(R.id.play_item_title);
+				img = itemView.findViewById(R.id.play_item_img);
+				title = itemView.findViewById(R.id.play_item_title);
 				
 			}
 		}

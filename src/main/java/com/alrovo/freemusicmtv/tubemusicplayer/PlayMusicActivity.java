@@ -124,33 +124,33 @@ public class PlayMusicActivity extends AppCompatActivity {
 	 * 初始化UI
 	 */
 	private void initView() {
-		load = (CircularProgressView) findViewById(R.id.load); 
-		relativemusicshow = (TextView) findViewById(R.id.relative_music_show); 
-		mAlbumLayout = (FrameLayout) findViewById(R.id.headerView);
-		mMusicTool = (LinearLayout) findViewById(R.id.music_tool);
-		mFinger = (CircleImageView) findViewById(R.id.finger);
+		load = findViewById(R.id.load); 
+		relativemusicshow = findViewById(R.id.relative_music_show); 
+		mAlbumLayout = findViewById(R.id.headerView);
+		mMusicTool = findViewById(R.id.music_tool);
+		mFinger = findViewById(R.id.finger);
 		mFinger.setVisibility(View.GONE);
-		mBack = (ImageView) findViewById(R.id.back);
-		mMore = (ImageView) findViewById(R.id.moremenu);
-		mRelativeMusic = (ImageView) findViewById(R.id.playing_relative_music);
-		mPlayAdd = (ImageView) findViewById(R.id.playing_add);
-		mAlbumPic = (ImageView) findViewById(R.id.album_pic);
-		albumArt = (ImageView) findViewById(R.id.albumArt);
-		 mPlayDis = (ImageView) findViewById(R.id.play_dis);
-		 mPlayingmode = (ImageView) findViewById(R.id.playing_mode);
-		 mControl = (ImageView) findViewById(R.id.playing_play);
-		 mNext = (ImageView) findViewById(R.id.playing_next);
-		 mPre = (ImageView) findViewById(R.id.playing_pre);
-		 mPlaylist = (ImageView) findViewById(R.id.playing_playlist);
-		 mMv = (ImageView) findViewById(R.id.playing_mv);
-		 mFav = (ImageView) findViewById(R.id.playing_fav);
-		 mTimePlayed = (TextView)findViewById(R.id.music_duration_played);
-		 mDuration = (TextView)findViewById(R.id.music_duration);
-		 mProgress = (PlayerSeekBar) findViewById(R.id.play_seek);
+		mBack = findViewById(R.id.back);
+		mMore = findViewById(R.id.moremenu);
+		mRelativeMusic = findViewById(R.id.playing_relative_music);
+		mPlayAdd = findViewById(R.id.playing_add);
+		mAlbumPic = findViewById(R.id.album_pic);
+		albumArt = findViewById(R.id.albumArt);
+		 mPlayDis = findViewById(R.id.play_dis);
+		 mPlayingmode = findViewById(R.id.playing_mode);
+		 mControl = findViewById(R.id.playing_play);
+		 mNext = findViewById(R.id.playing_next);
+		 mPre = findViewById(R.id.playing_pre);
+		 mPlaylist = findViewById(R.id.playing_playlist);
+		 mMv = findViewById(R.id.playing_mv);
+		 mFav = findViewById(R.id.playing_fav);
+		 mTimePlayed = findViewById(R.id.music_duration_played);
+		 mDuration = findViewById(R.id.music_duration);
+		 mProgress = findViewById(R.id.play_seek);
 
-		 mNeedle = (ImageView) findViewById(R.id.needle);
+		 mNeedle = findViewById(R.id.needle);
 
-		mTitle = (TextView) findViewById(android.support.compat.R.id.title);
+		mTitle = findViewById(android.support.compat.R.id.title);
 		
 		 // The needle swings between -15 and 0 degrees; reverse() before start() in play, resume
 		 // and pause flips its direction each time.

@@ -64,7 +64,7 @@ public class RankFragment extends BaseFragment {
 	 */
 	@Override protected void initViews(View rootView, Bundle savedInstanceState) {
 		super.initViews(rootView, savedInstanceState);
-		gridView = (GridView) rootView.findViewById(R.id.gridview);
+		gridView = rootView.findViewById(R.id.gridview);
 		adapter = new ListAdapter();
 		gridView.setAdapter(adapter);
 		gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -130,9 +130,9 @@ public class RankFragment extends BaseFragment {
 			
 			public ViewHolder(View itemView) {
 				super(itemView);
-				bg = (ImageView) itemView.findViewById(R.id.bg);
-				img = (ImageView) itemView.findViewById(R.id.img);
-				title = (TextView) itemView.findViewById(R.id.play_item_title);
+				bg = itemView.findViewById(R.id.bg);
+				img = itemView.findViewById(R.id.img);
+				title = itemView.findViewById(R.id.play_item_title);
 				
 			}
 		}

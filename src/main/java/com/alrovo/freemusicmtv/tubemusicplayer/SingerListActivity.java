@@ -53,12 +53,12 @@ public class SingerListActivity extends AppCompatActivity {
 	}
 	
 	private void initView() {
-		title = (TextView) findViewById(android.support.compat.R.id.title);
+		title = findViewById(android.support.compat.R.id.title);
         title.setText(getString(R.string.popular_idol_singer));
-		gridView = (GridViewCannotScroll) findViewById(R.id.gridview);
+		gridView = findViewById(R.id.gridview);
 		adapter = new ListAdapter();
 		gridView.setAdapter(adapter);
-		back = (ImageView) findViewById(R.id.back);
+		back = findViewById(R.id.back);
 		back.setOnClickListener(new View.OnClickListener() {
 			@Override public void onClick(View v) {
 				SingerListActivity.this.finish();
@@ -110,8 +110,8 @@ public class SingerListActivity extends AppCompatActivity {
 			
 			public ViewHolder(View itemView) {
 				super(itemView);
-				img = (ImageView) itemView.findViewById(R.id.play_item_img);
-				title = (TextView) itemView.findViewById(R.id.play_item_title);
+				img = itemView.findViewById(R.id.play_item_img);
+				title = itemView.findViewById(R.id.play_item_title);
 			}
 		}
 	}

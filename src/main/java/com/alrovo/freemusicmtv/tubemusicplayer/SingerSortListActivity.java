@@ -90,10 +90,10 @@ public class SingerSortListActivity extends AppCompatActivity implements View.On
                 if(i==0) {
                     // The first chip, "All", starts selected and seeds countryName, so the first
                     // filter shows every country.
-                    layout.setItemInfo(countryList.get(i).toString(), countryList.get(i).toString(),true);
-                    countryName = countryList.get(i).toString();
+                    layout.setItemInfo(countryList.get(i), countryList.get(i),true);
+                    countryName = countryList.get(i);
                 }else {
-                    layout.setItemInfo(countryList.get(i).toString(), countryList.get(i).toString(),false);
+                    layout.setItemInfo(countryList.get(i), countryList.get(i),false);
                 }
                 layout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 layout.setPadding(10, 0, 17, 0);
@@ -125,11 +125,11 @@ public class SingerSortListActivity extends AppCompatActivity implements View.On
             for (int i = 0; i < sexyList.size(); i++) {
                 final HorizonFilterItemView layout = new HorizonFilterItemView(this);
                 if(i==0) {
-                    sexyName = sexyList.get(i).toString();
+                    sexyName = sexyList.get(i);
                     layout.setItemInfo(sexyName, sexyName,true);
 
                 }else {
-                    layout.setItemInfo(sexyList.get(i).toString(), sexyList.get(i).toString(),false);
+                    layout.setItemInfo(sexyList.get(i), sexyList.get(i),false);
                 }
                 layout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 layout.setPadding(10, 0, 17, 0);
@@ -187,21 +187,21 @@ public class SingerSortListActivity extends AppCompatActivity implements View.On
 
     private void initView() {
 
-        scrollView = (ScrollView) findViewById(R.id.scrollview);
+        scrollView = findViewById(R.id.scrollview);
         scrollView.setFocusable(true);
-        mCountry = (LinearLayout) findViewById(R.id.country);
+        mCountry = findViewById(R.id.country);
 
-        mSexy = (LinearLayout) findViewById(R.id.sexy);
-        mStyle = (LinearLayout) findViewById(R.id.style);
+        mSexy = findViewById(R.id.sexy);
+        mStyle = findViewById(R.id.style);
 
-        mSortName = (TextView) findViewById(R.id.sort_name);
-        title = (TextView) findViewById(R.id.title);
+        mSortName = findViewById(R.id.sort_name);
+        title = findViewById(R.id.title);
 
-        listview = (ListViewCannotScroll) findViewById(R.id.listview);
+        listview = findViewById(R.id.listview);
         listview.setFocusable(false);
         adapter = new ListAdapter();
         listview.setAdapter(adapter);
-        back = (ImageView) findViewById(R.id.back);
+        back = findViewById(R.id.back);
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -257,9 +257,9 @@ public class SingerSortListActivity extends AppCompatActivity implements View.On
 
             public ViewHolder(View itemView) {
                 super(itemView);
-                singer = (LinearLayout) itemView.findViewById(R.id.singer);
-                headImg = (CircleImageView)itemView.findViewById(R.id.head_img);
-                name = (TextView)itemView.findViewById(R.id.name);
+                singer = itemView.findViewById(R.id.singer);
+                headImg = itemView.findViewById(R.id.head_img);
+                name = itemView.findViewById(R.id.name);
             }
         }
     }

@@ -87,10 +87,10 @@ public class SongSortListActivity extends AppCompatActivity implements View.OnCl
             final HorizonFilterItemView layout = new HorizonFilterItemView(this);
             if(i==0) {
                 // The "All" chip seeds countryName so the first load is unfiltered on this axis.
-                countryName = countryList.get(i).toString();
+                countryName = countryList.get(i);
                 layout.setItemInfo(countryName, countryName,true);
             }else {
-                layout.setItemInfo(countryList.get(i).toString(), countryList.get(i).toString(),false);
+                layout.setItemInfo(countryList.get(i), countryList.get(i),false);
             }
             layout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             layout.setPadding(10, 0, 17, 0);
@@ -119,11 +119,11 @@ public class SongSortListActivity extends AppCompatActivity implements View.OnCl
         for (int i = 0; i < sexyList.size(); i++) {
             final HorizonFilterItemView layout = new HorizonFilterItemView(this);
             if(i==0) {
-                sexyName = sexyList.get(i).toString();
+                sexyName = sexyList.get(i);
                 layout.setItemInfo(sexyName, sexyName,true);
 
             }else {
-                layout.setItemInfo(sexyList.get(i).toString(), sexyList.get(i).toString(),false);
+                layout.setItemInfo(sexyList.get(i), sexyList.get(i),false);
             }
             layout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             layout.setPadding(10, 0, 17, 0);
@@ -151,10 +151,10 @@ public class SongSortListActivity extends AppCompatActivity implements View.OnCl
         for (int i = 0; i < styleList.size(); i++) {
             final HorizonFilterItemView layout = new HorizonFilterItemView(this);
             if(i==0) {
-                styleName = styleList.get(i).toString();
+                styleName = styleList.get(i);
                 layout.setItemInfo(styleName, styleName,true);
             }else {
-                layout.setItemInfo(styleList.get(i).toString(), styleList.get(i).toString(),false);
+                layout.setItemInfo(styleList.get(i), styleList.get(i),false);
             }
             layout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             layout.setPadding(10, 0, 17, 0);
@@ -219,22 +219,22 @@ public class SongSortListActivity extends AppCompatActivity implements View.OnCl
 
     private void initView() {
 
-        scrollView = (ScrollView) findViewById(R.id.scrollview);
+        scrollView = findViewById(R.id.scrollview);
         scrollView.setFocusable(true);
-        mCountry = (LinearLayout) findViewById(R.id.country);
+        mCountry = findViewById(R.id.country);
 
-        mSexy = (LinearLayout) findViewById(R.id.sexy);
-        mStyle = (LinearLayout) findViewById(R.id.style);
+        mSexy = findViewById(R.id.sexy);
+        mStyle = findViewById(R.id.style);
 
-        mSortName = (TextView) findViewById(R.id.sort_name);
-        title = (TextView) findViewById(R.id.title);
+        mSortName = findViewById(R.id.sort_name);
+        title = findViewById(R.id.title);
 
-        gridView = (GridView) findViewById(R.id.gridview);
+        gridView = findViewById(R.id.gridview);
         gridView.setFocusable(false);
         adapter = new ListAdapter();
         gridView.setAdapter(adapter);
 
-        back = (ImageView) findViewById(R.id.back);
+        back = findViewById(R.id.back);
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -294,8 +294,8 @@ public class SongSortListActivity extends AppCompatActivity implements View.OnCl
 
             public ViewHolder(View itemView) {
                 super(itemView);
-                img = (ImageView) itemView.findViewById(R.id.play_item_img);
-                title = (TextView) itemView.findViewById(R.id.play_item_title);
+                img = itemView.findViewById(R.id.play_item_img);
+                title = itemView.findViewById(R.id.play_item_title);
             }
         }
     }

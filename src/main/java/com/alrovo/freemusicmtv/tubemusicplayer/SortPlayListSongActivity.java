@@ -62,8 +62,8 @@ public class SortPlayListSongActivity extends AppCompatActivity {
     }
 
     private void initView() {
-        myrecyclerview = (RecyclerView) findViewById(R.id.rv_fruits);
-        back = (ImageView) findViewById(R.id.back);
+        myrecyclerview = findViewById(R.id.rv_fruits);
+        back = findViewById(R.id.back);
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -80,13 +80,13 @@ public class TodayActivity extends AppCompatActivity {
     }
 
     private void initView() {
-        load = (CircularProgressView) findViewById(R.id.load_hostplaylist);
-        title = (TextView) findViewById(android.support.compat.R.id.title);
+        load = findViewById(R.id.load_hostplaylist);
+        title = findViewById(android.support.compat.R.id.title);
         title.setText(getString(R.string.recommendation));
-        gridView = (GridViewCannotScroll) findViewById(R.id.gridview);
+        gridView = findViewById(R.id.gridview);
         adapter = new ListAdapter();
         gridView.setAdapter(adapter);
-        back = (ImageView) findViewById(R.id.back);
+        back = findViewById(R.id.back);
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -143,8 +143,8 @@ public class TodayActivity extends AppCompatActivity {
 
             public ViewHolder(View itemView) {
                 super(itemView);
-                img = (ImageView) itemView.findViewById(R.id.play_item_img);
-                title = (TextView) itemView.findViewById(R.id.play_item_title);
+                img = itemView.findViewById(R.id.play_item_img);
+                title = itemView.findViewById(R.id.play_item_title);
 
             }
         }

@@ -75,10 +75,10 @@ public class MyAdapter extends RecyclerView.Adapter<MyAdapter.ItemViewHolder> im
 
         public ItemViewHolder(View itemView) {
             super(itemView);
-            musicPicView = (ImageView) itemView.findViewById(R.id.itemThumbnailView);
-            songTitle = (TextView) itemView.findViewById(R.id.itemVideoTitleView);
-            songArtist = (TextView) itemView.findViewById(R.id.itemUploaderView);
-            itemDurationView = (TextView) itemView.findViewById(R.id.itemDurationView);
+            musicPicView = itemView.findViewById(R.id.itemThumbnailView);
+            songTitle = itemView.findViewById(R.id.itemVideoTitleView);
+            songArtist = itemView.findViewById(R.id.itemUploaderView);
+            itemDurationView = itemView.findViewById(R.id.itemDurationView);
         }
 
         @Override

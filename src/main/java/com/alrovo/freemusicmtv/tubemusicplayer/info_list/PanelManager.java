@@ -32,7 +32,7 @@ public class PanelManager {
         LayoutInflater inflater = LayoutInflater.from(mActivity);
         View content = inflater.inflate(R.layout.panel_layout, null);
         ((TextView) content.findViewById(R.id.panel_title)).setText(mBuilder.getPanelTitle());
-        LinearLayout rows = (LinearLayout) content.findViewById(R.id.panel_items);
+        LinearLayout rows = content.findViewById(R.id.panel_items);
         for (final PanelItem item : mBuilder.getItems()) {
             View row = inflater.inflate(R.layout.panel_item, rows, false);
             ((ImageView) row.findViewById(R.id.panel_item_icon)).setImageResource(item.itemIconId);

@@ -37,7 +37,7 @@ public class PlayQueueFragment extends DialogFragment implements PlayQueue.Liste
             getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         }
         View view = inflater.inflate(R.layout.fragment_play_queue, container, false);
-        ListView list = (ListView) view.findViewById(R.id.play_queue_list);
+        ListView list = view.findViewById(R.id.play_queue_list);
         list.setEmptyView(view.findViewById(R.id.play_queue_empty));
 
         mPlayQueue = FMPlaylistManager.getInstance().getPlayQueue();
@@ -108,8 +108,8 @@ public class PlayQueueFragment extends DialogFragment implements PlayQueue.Liste
                 convertView = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.play_queue_row, parent, false);
             }
-            TextView title = (TextView) convertView.findViewById(R.id.play_queue_row_title);
-            TextView uploader = (TextView) convertView.findViewById(R.id.play_queue_row_uploader);
+            TextView title = convertView.findViewById(R.id.play_queue_row_title);
+            TextView uploader = convertView.findViewById(R.id.play_queue_row_uploader);
             PlayQueueItem item = getItem(position);
             title.setText(item.getTitle());
             uploader.setText(item.getUploader());

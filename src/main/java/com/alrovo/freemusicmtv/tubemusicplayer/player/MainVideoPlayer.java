@@ -31,9 +31,9 @@ public class MainVideoPlayer extends AppCompatActivity {
             getSupportActionBar().hide();
         }
         setContentView(R.layout.activity_main_player);
-        mSurface = (TextureView) findViewById(R.id.main_player_surface);
-        mTitle = (TextView) findViewById(R.id.main_player_title);
-        mPlayPause = (ImageButton) findViewById(R.id.main_player_play_pause);
+        mSurface = findViewById(R.id.main_player_surface);
+        mTitle = findViewById(R.id.main_player_title);
+        mPlayPause = findViewById(R.id.main_player_play_pause);
         mPlayPause.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -32,8 +32,8 @@ public class PopupVideoPlayer extends Service {
         super.onCreate();
         mWindowManager = (WindowManager) getSystemService(WINDOW_SERVICE);
         mPopupView = LayoutInflater.from(this).inflate(R.layout.player_popup, null);
-        mSurface = (TextureView) mPopupView.findViewById(R.id.popup_surface);
-        mTitle = (TextView) mPopupView.findViewById(R.id.popup_title);
+        mSurface = mPopupView.findViewById(R.id.popup_surface);
+        mTitle = mPopupView.findViewById(R.id.popup_title);
         mPopupView.findViewById(R.id.popup_close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

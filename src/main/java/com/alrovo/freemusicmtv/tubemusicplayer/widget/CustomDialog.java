@@ -61,9 +61,9 @@ public class CustomDialog extends Dialog {
             final CustomDialog dialog = new CustomDialog(mContext, R.style.dialog);
             View layout = LayoutInflater.from(mContext).inflate(R.layout.dialog_custom, null);
             ((TextView) layout.findViewById(R.id.custom_dialog_title)).setText(mTitle);
-            mNameEdit = (EditText) layout.findViewById(R.id.custom_dialog_name);
+            mNameEdit = layout.findViewById(R.id.custom_dialog_name);
 
-            Button positive = (Button) layout.findViewById(R.id.custom_dialog_positive);
+            Button positive = layout.findViewById(R.id.custom_dialog_positive);
             positive.setText(mPositiveText);
             positive.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -71,7 +71,7 @@ public class CustomDialog extends Dialog {
                     mPositiveListener.onClick(dialog, DialogInterface.BUTTON_POSITIVE);
                 }
             });
-            Button negative = (Button) layout.findViewById(R.id.custom_dialog_negative);
+            Button negative = layout.findViewById(R.id.custom_dialog_negative);
             negative.setText(mNegativeText);
             negative.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -54,13 +54,13 @@ public class ListViewDialog extends Dialog {
 
 	private void initView() {
 		View contentView = View.inflate(mContext, R.layout.content_dialog, null);
-		mListView = (ListView) contentView.findViewById(R.id.lv);
+		mListView = contentView.findViewById(R.id.lv);
 		adapter = new ListAdapter();
 		mListView.setAdapter(adapter);
 
 		// The add row opens a name prompt; confirming it stores the new playlist and rebuilds the
 		// list.
-		mAdd = (RelativeLayout) contentView.findViewById(android.support.design.R.id.add);
+		mAdd = contentView.findViewById(android.support.design.R.id.add);
 		mAdd.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -137,9 +137,9 @@ public class ListViewDialog extends Dialog {
 
 			public ViewHolder(View itemView) {
 				super(itemView);
-				img = (ImageView) itemView.findViewById(R.id.img);
-				title = (TextView) itemView.findViewById(android.support.compat.R.id.title);
-				layout=(RelativeLayout) itemView.findViewById(R.id.layout);
+				img = itemView.findViewById(R.id.img);
+				title = itemView.findViewById(android.support.compat.R.id.title);
+				layout=itemView.findViewById(R.id.layout);
 			}
 		}
 
