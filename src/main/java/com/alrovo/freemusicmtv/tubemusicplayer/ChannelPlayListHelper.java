@@ -33,7 +33,7 @@ public class ChannelPlayListHelper {
 
         // Network and parsing run inside the posted task; the callback is invoked exactly once on
         // every path, with an empty list when the response is empty or unparsable.
-        ThreadUtil.post(0, new Runnable() {
+        ThreadUtil.post(ThreadUtil.THREAD_NETWORK, new Runnable() {
             @Override
             public void run() {
                 List<MusicInfoItem> musicitems = new ArrayList<>();

@@ -77,7 +77,7 @@ public class MineSongListActivity extends AppCompatActivity {
         // pick it up.
         ThemeHelper.setTheme(this);
         super.onCreate(savedInstanceState);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setStatusBarColor(getResources().getColor(R.color.dark_youtube_primary_color));
         }
 

@@ -1834,7 +1834,7 @@ public class OnlineRecomandModel {
 
         // Below API 24 the activity is started with FLAG_ACTIVITY_NEW_TASK, so a context that is
         // not an Activity can still launch it there.
-        if(Build.VERSION.SDK_INT < 24 || !(context instanceof Activity)) {
+        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.N || !(context instanceof Activity)) {
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
 
@@ -1935,7 +1935,7 @@ public class OnlineRecomandModel {
     public void getMusicInfoByUrl (final String url, final onResultCallback<List<MusicInfoItem>> callback) {
         final List<InfoItem> items = new ArrayList<>();
 
-        ThreadUtil.post(0, new Runnable() {
+        ThreadUtil.post(ThreadUtil.THREAD_NETWORK, new Runnable() {
             @Override
             public void run() {
                 PlaylistInfo playlistInfo = null;

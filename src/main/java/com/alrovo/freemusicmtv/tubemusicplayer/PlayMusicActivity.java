@@ -25,6 +25,7 @@ import android.widget.Toast;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.google.android.exoplayer2.Player;
 import com.music.freemusic.musicfm.musicbox.musicplayer.musicj.R;
 import com.alrovo.freemusicmtv.tubemusicplayer.info_list.PlayQueueFragment;
 import com.alrovo.freemusicmtv.tubemusicplayer.player.BasePlayer;
@@ -96,7 +97,7 @@ public class PlayMusicActivity extends AppCompatActivity {
     	ThemeHelper.setTheme(this);
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.music_activity_playing);
-		if(Build.VERSION.SDK_INT >= 21) {
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			getWindow().setStatusBarColor(getResources().getColor(R.color.dark_youtube_primary_color));
 		}
 		initView();
@@ -299,7 +300,7 @@ public class PlayMusicActivity extends AppCompatActivity {
 					// The related list is loaded off the main thread; the second runnable shows
 					// the queue dialog 6 seconds later, giving the background player time to
 					// start, unless the screen has been left (its state saved) by then.
-					ThreadUtil.post(1, new Runnable() {
+					ThreadUtil.post(ThreadUtil.THREAD_WORK, new Runnable() {
 						public void run() {
 							try {
 								StreamInfo streamINfo = StreamInfo.getInfo(mPlayQueueItem.getUrl());
@@ -317,7 +318,7 @@ public class PlayMusicActivity extends AppCompatActivity {
 					}, new Runnable() {
 						public void run() {
 							Toast.makeText(PlayMusicActivity.this, getString(R.string.load_music), Toast.LENGTH_SHORT).show();
-							ThreadUtil.postDelayed(2,new Runnable() {
+							ThreadUtil.postDelayed(ThreadUtil.THREAD_UI, new Runnable() {
 								@Override
 								public void run() {
 									load.setVisibility(View.GONE); 
@@ -531,7 +532,7 @@ public class PlayMusicActivity extends AppCompatActivity {
 			mPlayingmode.setImageResource(R.drawable.play_icn_loop_prs);
 			BasePlayer player = FMPlaylistManager.getInstance().getBasePlayer();
 			if (player != null) {
-				player.setRepeatMode(2);//列表循环
+				player.setRepeatMode(Player.REPEAT_MODE_ALL);//列表循环
 			}
 			if(showTips) {
 				Toast.makeText(this, getResources().getString(R.string.normal_play_song_tips), Toast.LENGTH_SHORT).show();
@@ -540,7 +541,7 @@ public class PlayMusicActivity extends AppCompatActivity {
 			mPlayingmode.setImageResource(R.drawable.play_icn_one_loop);
 			BasePlayer player = FMPlaylistManager.getInstance().getBasePlayer();
 			if (player != null) {
-				player.setRepeatMode(1);//单曲循环
+				player.setRepeatMode(Player.REPEAT_MODE_ONE);//单曲循环
 			}
 			if(showTips) {
 				Toast.makeText(this, getResources().getString(R.string.loop_one_song_tips), Toast.LENGTH_SHORT).show();
@@ -549,7 +550,7 @@ public class PlayMusicActivity extends AppCompatActivity {
 			mPlayingmode.setImageResource(R.drawable.play_mode_ramdon);
 			BasePlayer player = FMPlaylistManager.getInstance().getBasePlayer();
 			if (player != null) {
-				player.setRepeatMode(0);//不循环
+				player.setRepeatMode(Player.REPEAT_MODE_OFF);//不循环
 			}
 			if(showTips) {
 				Toast.makeText(this, getResources().getString(R.string.music_mode_ramdon), Toast.LENGTH_SHORT).show();
@@ -586,7 +587,7 @@ public class PlayMusicActivity extends AppCompatActivity {
             NavigationHelper.playOnBackgroundPlayer(getApplicationContext(), playQueue);
             item = playQueue.getItem();
 			play();
-                    ThreadUtil.postDelayed(2, new Runnable() {
+                    ThreadUtil.postDelayed(ThreadUtil.THREAD_UI, new Runnable() {
                     @Override
                     public void run() {
                         BasePlayer player = FMPlaylistManager.getInstance().getBasePlayer();

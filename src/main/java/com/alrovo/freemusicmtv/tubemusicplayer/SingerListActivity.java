@@ -33,7 +33,7 @@ public class SingerListActivity extends AppCompatActivity {
 		ThemeHelper.setTheme(this);
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_hotlist);
-		if(Build.VERSION.SDK_INT >= 21) {
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			Window window = getWindow();
 			window.setStatusBarColor(getResources().getColor(R.color.dark_youtube_primary_color));
 		}

@@ -63,7 +63,7 @@ public class SingerSortListActivity extends AppCompatActivity implements View.On
 
         // Window.setStatusBarColor exists only from API 21, which is why NewApi is suppressed
         // here.
-        if(Build.VERSION.SDK_INT>=21){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
             getWindow().setStatusBarColor(getResources().getColor(R.color.dark_youtube_primary_color));
         }
 

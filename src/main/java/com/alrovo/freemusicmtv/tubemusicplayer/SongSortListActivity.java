@@ -61,7 +61,7 @@ public class SongSortListActivity extends AppCompatActivity implements View.OnCl
         setContentView(R.layout.activity_song_sort_list);
 
 
-        if(Build.VERSION.SDK_INT>=21){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
             getWindow().setStatusBarColor(getResources().getColor(R.color.dark_youtube_primary_color));
         }
 

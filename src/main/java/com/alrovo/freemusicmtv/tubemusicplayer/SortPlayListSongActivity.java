@@ -38,7 +38,7 @@ public class SortPlayListSongActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_sort_play_list_song);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setStatusBarColor(getResources().getColor(R.color.dark_youtube_primary_color));
         }
         // Show the sort/delete hint only until the user has dismissed it once

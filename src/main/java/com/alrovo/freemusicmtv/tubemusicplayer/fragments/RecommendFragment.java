@@ -316,7 +316,7 @@ public class RecommendFragment extends BaseFragment implements View.OnClickListe
                 if (activity == null) {
                     activity = (AppCompatActivity) FireBaseManager.getInstance().getContext();
                 }
-                ThreadUtil.post(0, new Runnable() {
+                ThreadUtil.post(ThreadUtil.THREAD_NETWORK, new Runnable() {
                     @Override
                     public void run() {
                         String data = NetworkUtil.getFromURL("https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/Music_FM_V4.json?alt=media&token=YOUR_TOKEN");
@@ -536,7 +536,7 @@ public class RecommendFragment extends BaseFragment implements View.OnClickListe
      * model's top banner entry when one exists, otherwise from the fixed playlist.
      */
     private void loadBannerData() {
-        ThreadUtil.post(0, new Runnable() {
+        ThreadUtil.post(ThreadUtil.THREAD_NETWORK, new Runnable() {
             @Override
             public void run() {
                 if (mBanner != null) {
@@ -572,7 +572,7 @@ public class RecommendFragment extends BaseFragment implements View.OnClickListe
                         // Banner images, titles and the click listener are all set from the same
                         // showinfoItems list, so a clicked position matches the item that was
                         // shown.
-                        ThreadUtil.post(2, new Runnable() {
+                        ThreadUtil.post(ThreadUtil.THREAD_UI, new Runnable() {
                             @Override
                             public void run() {
                                 images = new ArrayList<String>() {
@@ -676,7 +676,7 @@ public class RecommendFragment extends BaseFragment implements View.OnClickListe
         helper.fetchData(new ChannelPlayListHelper.ChannelPlaylistCallback() {
             @Override
             public void onData(final List<MusicInfoItem> items) {
-                ThreadUtil.post(2, new Runnable() {
+                ThreadUtil.post(ThreadUtil.THREAD_UI, new Runnable() {
                     @Override
                     public void run() {
                         int num = 0;

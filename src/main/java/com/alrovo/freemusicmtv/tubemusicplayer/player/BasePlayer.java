@@ -169,7 +169,7 @@ public abstract class BasePlayer implements Player.EventListener, PlayQueue.List
         mExoPlayer.stop();
         onItemChanged(item);
         final StreamInfo[] resolved = new StreamInfo[1];
-        ThreadUtil.post(0, new Runnable() {
+        ThreadUtil.post(ThreadUtil.THREAD_NETWORK, new Runnable() {
             @Override
             public void run() {
                 try {

@@ -215,7 +215,7 @@ public class FMPlaylistManager {
 
 
     public void startTrackPlayState() {
-        ThreadUtil.postDelayed(2, runnable, 500);
+        ThreadUtil.postDelayed(ThreadUtil.THREAD_UI, runnable, 500);
     }
 
 
@@ -326,11 +326,11 @@ public class FMPlaylistManager {
 
 
     /**
-     * Serialises on a background thread. Gson field names must match the keys initLastLocalMusic
+     * Serialises on the main thread. Gson field names must match the keys initLastLocalMusic
      * reads: streams, baseUrl, serviceId, queueIndex.
      */
     public void savePlayListToLocal(final PlayQueue playQueue) {
-        ThreadUtil.post(2, new Runnable() {
+        ThreadUtil.post(ThreadUtil.THREAD_UI, new Runnable() {
             @Override
             public void run() {
                 Gson gson = new Gson();

@@ -62,7 +62,7 @@ public final class PlaylistPlayQueue extends PlayQueue {
         fetching = true;
         final List<PlayQueueItem> loaded = new ArrayList<>();
         final boolean[] ok = new boolean[1];
-        ThreadUtil.post(0, new Runnable() {
+        ThreadUtil.post(ThreadUtil.THREAD_NETWORK, new Runnable() {
             @Override
             public void run() {
                 try {

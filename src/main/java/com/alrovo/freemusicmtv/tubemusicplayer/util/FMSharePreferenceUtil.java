@@ -263,7 +263,7 @@ public class FMSharePreferenceUtil {
      */
     public static void applySharedPreference(SharedPreferences.Editor editor) {
         if (editor != null) {
-            if (Build.VERSION.SDK_INT >= 9) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
                 try {
                     if (sMethodOfApplySharedPreference == null) {
                         sMethodOfApplySharedPreference = SharedPreferences.Editor.class

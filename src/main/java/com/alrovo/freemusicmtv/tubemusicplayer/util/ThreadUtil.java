@@ -12,9 +12,9 @@ import java.util.concurrent.ThreadFactory;
  * Runs work by thread type: 0 (network) and 1 (other work) off the main thread, 2 on the main thread.
  */
 public class ThreadUtil {
-    private static final int THREAD_NETWORK = 0;
-    private static final int THREAD_WORK = 1;
-    private static final int THREAD_UI = 2;
+    public static final int THREAD_NETWORK = 0;
+    public static final int THREAD_WORK = 1;
+    public static final int THREAD_UI = 2;
 
     private static final ExecutorService sNetworkExecutor = Executors.newCachedThreadPool(daemonFactory("fm-net"));
     private static final ExecutorService sWorkExecutor = Executors.newCachedThreadPool(daemonFactory("fm-work"));

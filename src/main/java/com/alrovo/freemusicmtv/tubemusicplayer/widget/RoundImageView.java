@@ -62,8 +62,8 @@ public class RoundImageView extends ImageView {
         TypedArray typeAtts = context.obtainStyledAttributes(attrs, R.styleable.RoundAngleImageView);
         // Index 1 is taken as the horizontal radius and index 0 as the vertical one; both fall
         // back to 4 pixels.
-        mRadiusWidth = typeAtts.getDimensionPixelSize(1, 4);
-        mRadiusHeight = typeAtts.getDimensionPixelSize(0, 4);
+        mRadiusWidth = typeAtts.getDimensionPixelSize(R.styleable.RoundAngleImageView_roundWidth, 4);
+        mRadiusHeight = typeAtts.getDimensionPixelSize(R.styleable.RoundAngleImageView_roundHeight, 4);
         typeAtts.recycle();
     }
 

@@ -120,7 +120,7 @@ public class FMFragment extends BaseFragment {
                         intent.putExtra("title", getItem(position).getImgTitle());
                         intent.putExtra("picUrl", getItem(position).getImgUrl());
                         intent.putExtra("url", url);
-                        if (Build.VERSION.SDK_INT < 24) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         }
                         getActivity().startActivity(intent);

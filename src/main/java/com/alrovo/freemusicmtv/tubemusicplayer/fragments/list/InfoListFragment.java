@@ -151,7 +151,7 @@ public class InfoListFragment extends BaseFragment {
      */
     private void load() {
         mLoading = true;
-        ThreadUtil.post(0, new Runnable() {
+        ThreadUtil.post(ThreadUtil.THREAD_NETWORK, new Runnable() {
             @Override
             public void run() {
                 try {
