@@ -89,11 +89,10 @@ public class NewsongListActivity extends AppCompatActivity {
 	}
 	
 	/**
-	 * Wires the title, grid, back button and refresh listener. The title id comes from the support
-	 * compat library R, not the app's own R.
+	 * Wires the title, grid, back button and refresh listener.
 	 */
 	private void initView() {
-		title = findViewById(android.support.compat.R.id.title);
+		title = findViewById(R.id.title);
 		title.setText("今日のお勧めの曲");
 		gridView = findViewById(R.id.gridview);
 		adapter = new NewsongListActivity.ListAdapter();

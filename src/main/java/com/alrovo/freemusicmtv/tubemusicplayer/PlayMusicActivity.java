@@ -151,7 +151,7 @@ public class PlayMusicActivity extends AppCompatActivity {
 
 		 mNeedle = findViewById(R.id.needle);
 
-		mTitle = findViewById(android.support.compat.R.id.title);
+		mTitle = findViewById(R.id.title);
 		
 		 // The needle swings between -15 and 0 degrees; reverse() before start() in play, resume
 		 // and pause flips its direction each time.

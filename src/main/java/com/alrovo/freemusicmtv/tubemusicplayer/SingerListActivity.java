@@ -53,7 +53,7 @@ public class SingerListActivity extends AppCompatActivity {
 	}
 	
 	private void initView() {
-		title = findViewById(android.support.compat.R.id.title);
+		title = findViewById(R.id.title);
         title.setText(getString(R.string.popular_idol_singer));
 		gridView = findViewById(R.id.gridview);
 		adapter = new ListAdapter();

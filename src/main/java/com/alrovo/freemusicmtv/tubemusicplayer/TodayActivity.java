@@ -81,7 +81,7 @@ public class TodayActivity extends AppCompatActivity {
 
     private void initView() {
         load = findViewById(R.id.load_hostplaylist);
-        title = findViewById(android.support.compat.R.id.title);
+        title = findViewById(R.id.title);
         title.setText(getString(R.string.recommendation));
         gridView = findViewById(R.id.gridview);
         adapter = new ListAdapter();

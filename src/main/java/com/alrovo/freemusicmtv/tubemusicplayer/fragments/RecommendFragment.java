@@ -421,7 +421,7 @@ public class RecommendFragment extends BaseFragment implements View.OnClickListe
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
         Date curDate = new Date(System.currentTimeMillis());//获取当前时间
         String dateText = formatter.format(curDate);
-        time = rootView.findViewById(android.support.compat.R.id.time);
+        time = rootView.findViewById(R.id.time);
         time.setText(dateText);
 
         // First fill uses whatever the model holds now; the callback below refills the sections

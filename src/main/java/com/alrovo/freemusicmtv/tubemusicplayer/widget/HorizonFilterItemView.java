@@ -22,7 +22,7 @@ public class HorizonFilterItemView extends LinearLayout {
     }
 
     private void initView() {
-        title = findViewById(android.support.compat.R.id.title);
+        title = findViewById(R.id.title);
     }
 
     public void setItemInfo(String name, String type, boolean isSelect) {

@@ -60,7 +60,7 @@ public class ListViewDialog extends Dialog {
 
 		// The add row opens a name prompt; confirming it stores the new playlist and rebuilds the
 		// list.
-		mAdd = contentView.findViewById(android.support.design.R.id.add);
+		mAdd = contentView.findViewById(R.id.add);
 		mAdd.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -138,7 +138,7 @@ public class ListViewDialog extends Dialog {
 			public ViewHolder(View itemView) {
 				super(itemView);
 				img = itemView.findViewById(R.id.img);
-				title = itemView.findViewById(android.support.compat.R.id.title);
+				title = itemView.findViewById(R.id.title);
 				layout=itemView.findViewById(R.id.layout);
 			}
 		}
