@@ -101,7 +101,7 @@ public class FMListActivity extends AppCompatActivity {
                 public void onClick(View view) {
                     // position is read at click time, so it depends on the adapter data not
                     // changing between binding and the click.
-                    OnlineRecomandModel.getInstance().openLinkByType(OnlineRecomandModel.getInstance().getFragment(), getApplicationContext(), url, getItem(position).getItemType(), true, getItem(position).getImgTitle(), getItem(position).getImgUrl());
+                    OnlineRecomandModel.getInstance().openLinkByType(OnlineRecomandModel.getInstance().getFragmentManager(), getApplicationContext(), url, getItem(position).getItemType(), true, getItem(position).getImgTitle(), getItem(position).getImgUrl());
                 }
             });
         }

@@ -18,7 +18,7 @@ public class FireBaseManager {
 
     private Activity mActivity;
 
-    public Activity getmActivity() {
+    public Activity getMainActivity() {
         return mActivity;
     }
 
@@ -42,15 +42,15 @@ public class FireBaseManager {
         mContext = c;
     }
 
-    public void setMainActivity(Activity mActivity){
-        this.mActivity = mActivity;
+    public void setMainActivity(Activity activity){
+        this.mActivity = activity;
     }
 
     private static class Holder{
         private static final FireBaseManager INSTANCE = new FireBaseManager();
     }
 
-    public void statClickEvent(String id, String name, String video){
+    public void statClickEvent(String id, String name, String contentType){
         // Events sent before init are dropped with only a log line.
         if(mFirebaseAnalytics == null){
             Log.e("aty","mFirebaseAnalytics = null");
@@ -59,7 +59,7 @@ public class FireBaseManager {
         Bundle bundle = new Bundle();
         bundle.putString(FirebaseAnalytics.Param.ITEM_ID, id);
         bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, name);
-        bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, video);
+        bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, contentType);
         mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle);
     }
 

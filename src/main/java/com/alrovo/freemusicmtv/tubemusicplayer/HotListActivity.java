@@ -125,7 +125,7 @@ public class HotListActivity extends AppCompatActivity {
                     }
                     // Uses the application context because this activity may already be finishing.
                     OnlineRecomandModel.getInstance().openLinkByType(
-                            OnlineRecomandModel.getInstance().getFragment(),
+                            OnlineRecomandModel.getInstance().getFragmentManager(),
                             getApplicationContext(),
                             getItem(position).getUrl(),
                             getItem(position).getItemType(),

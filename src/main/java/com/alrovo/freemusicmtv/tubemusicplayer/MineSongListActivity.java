@@ -416,7 +416,7 @@ public class MineSongListActivity extends AppCompatActivity {
                 ((VHItem) holder).getItemView().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        OnlineRecomandModel.getInstance().openLinkByType(OnlineRecomandModel.getInstance().getFragment(),
+                        OnlineRecomandModel.getInstance().openLinkByType(OnlineRecomandModel.getInstance().getFragmentManager(),
                                 getApplicationContext(), getItem(position).url, getItem(position).itemType, true,
                                 getItem(position).title,getItem(position).picUrl);
                     }

@@ -145,7 +145,7 @@ public class NewsongListActivity extends AppCompatActivity {
 			final String url = getItem(position).url;
 			holder.itemView.setOnClickListener(new View.OnClickListener() {
 				@Override public void onClick(View view) {
-					OnlineRecomandModel.getInstance().openLinkByType(OnlineRecomandModel.getInstance().getFragment(), getApplicationContext(), url, getItem(position).itemType, true, getItem(position).title, imageurl);
+					OnlineRecomandModel.getInstance().openLinkByType(OnlineRecomandModel.getInstance().getFragmentManager(), getApplicationContext(), url, getItem(position).itemType, true, getItem(position).title, imageurl);
 				}
 			});
 		}

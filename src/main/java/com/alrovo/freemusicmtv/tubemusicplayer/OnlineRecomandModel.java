@@ -1665,7 +1665,7 @@ public class OnlineRecomandModel {
     private ArrayList<MusicInfoItem> mFMList,mPlayTrackList;
 
     private ArrayList<CommonInfoItem> mTopIndex;
-    private FragmentManager mFragment;
+    private FragmentManager mFragmentManager;
 
     public JSONArray getTop(){
         return  top;
@@ -1684,11 +1684,11 @@ public class OnlineRecomandModel {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                String s = "[\"https://www.youtube.com/user/jypentertainment\",\"https://www.youtube.com/channel/UCsEonk9fs_9jmtw9PwER9yg\",\"https://www.youtube.com/channel/UCzgxx_DM2Dcb9Y1spb9mUJA\",\"https://www.youtube.com/user/warnermusicjapan\",\"https://m.youtube.com/channel/UCHJwhNUrK4ifZsIsvfW8vbw/playlists\"]";
-                if (s!=null){
+                String channelUrls = "[\"https://www.youtube.com/user/jypentertainment\",\"https://www.youtube.com/channel/UCsEonk9fs_9jmtw9PwER9yg\",\"https://www.youtube.com/channel/UCzgxx_DM2Dcb9Y1spb9mUJA\",\"https://www.youtube.com/user/warnermusicjapan\",\"https://m.youtube.com/channel/UCHJwhNUrK4ifZsIsvfW8vbw/playlists\"]";
+                if (channelUrls!=null){
                     JSONArray lists=null;
                     try {
-                        lists=  new JSONArray(s);
+                        lists=  new JSONArray(channelUrls);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -1722,7 +1722,7 @@ public class OnlineRecomandModel {
 
             // A stream item is wrapped in a minimal StreamInfo built from the url, title and
             // thumbnail only.
-            boolean isVOnline = FMSharePreferenceUtil.getBooleanValue("is_video_mode", ShellConfig.DEFAULT_PLAY_MODE);
+            boolean isVideoMode = FMSharePreferenceUtil.getBooleanValue("is_video_mode", ShellConfig.DEFAULT_PLAY_MODE);
 
             StreamInfo streamInfo = new StreamInfo(
                     0,
@@ -1739,24 +1739,24 @@ public class OnlineRecomandModel {
 
 
 
-                boolean is_contain=false;
+                boolean alreadyQueued=false;
                 int i=0;
-                List<PlayQueueItem> streamInfos = queue.getStreams();
+                List<PlayQueueItem> streams = queue.getStreams();
 
 
                 // Index i counts every entry, null ones included, so on a match it is the position
                 // of that url in getStreams() and can be passed straight to remove.
-                for (PlayQueueItem item : streamInfos) {
+                for (PlayQueueItem item : streams) {
 
                     if (item!=null && item.getUrl().equals(url)){
-                        is_contain=true;
+                        alreadyQueued=true;
                         break;
                     }
                     i++;
 
                 }
 
-                if (!is_contain) {
+                if (!alreadyQueued) {
                     queue.append(new PlayQueueItem(streamInfo));
                     int position = queue.size() - 1;
                     // This guard keeps setIndex from ever receiving a negative index, whatever
@@ -1784,9 +1784,9 @@ public class OnlineRecomandModel {
                 // Video mode hands the queue to the popup player using the activity held by
                 // FireBaseManager rather than the passed context. Audio mode plays in the
                 // background and also opens the full player screen.
-                if (isVOnline) {
+                if (isVideoMode) {
 
-                    NavigationHelper.playOnPopupPlayer(FireBaseManager.getInstance().getmActivity(), queue);
+                    NavigationHelper.playOnPopupPlayer(FireBaseManager.getInstance().getMainActivity(), queue);
 
 
                 }
@@ -1799,16 +1799,16 @@ public class OnlineRecomandModel {
 
 
             } else {
-                PlayQueue ques = new SinglePlayQueue(streamInfo);
+                PlayQueue singleQueue = new SinglePlayQueue(streamInfo);
 
 
 
-                if (isVOnline) {
-                    NavigationHelper.playOnPopupPlayer(FireBaseManager.getInstance().getmActivity(), ques);
+                if (isVideoMode) {
+                    NavigationHelper.playOnPopupPlayer(FireBaseManager.getInstance().getMainActivity(), singleQueue);
                 }
 
                 else {
-                    NavigationHelper.playOnBackgroundPlayer(context, ques);
+                    NavigationHelper.playOnBackgroundPlayer(context, singleQueue);
 
                     openMusicActivity(context, url, title, imgUrl);
                 }
@@ -1852,7 +1852,7 @@ public class OnlineRecomandModel {
         mCallback = callback;
     }
 
-    public DataLoadingCallback getmCallback() {
+    public DataLoadingCallback getCallback() {
         return mCallback;
     }
 
@@ -1899,12 +1899,12 @@ public class OnlineRecomandModel {
         return mMusicStyleFilterList;
     }
 
-    public void setFragment(FragmentManager fragment) {
-        this.mFragment = fragment;
+    public void setFragmentManager(FragmentManager fragmentManager) {
+        this.mFragmentManager = fragmentManager;
     }
 
-    public FragmentManager getFragment() {
-        return mFragment;
+    public FragmentManager getFragmentManager() {
+        return mFragmentManager;
     }
 
     public JSONObject getTopBannerMusicList() {

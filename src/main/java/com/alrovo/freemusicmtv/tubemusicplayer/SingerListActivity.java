@@ -99,7 +99,7 @@ public class SingerListActivity extends AppCompatActivity {
 					// url, item type and title are read from the adapter again when the tap
 					// happens, but imageurl was captured at bind time. The flag here is true,
 					// where the rank screen passes false.
-					OnlineRecomandModel.getInstance().openLinkByType(OnlineRecomandModel.getInstance().getFragment(),getApplicationContext(),getItem(position).url,getItem(position).itemType,true,getItem(position).title,imageurl);
+					OnlineRecomandModel.getInstance().openLinkByType(OnlineRecomandModel.getInstance().getFragmentManager(),getApplicationContext(),getItem(position).url,getItem(position).itemType,true,getItem(position).title,imageurl);
 				}
 			});
 		}

@@ -245,7 +245,7 @@ public class SingerSortListActivity extends AppCompatActivity implements View.On
             holder.singer.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    OnlineRecomandModel.getInstance().openLinkByType(OnlineRecomandModel.getInstance().getFragment(), getApplicationContext(), getItem(i).getUrl(), getItem(i).getItemType(), true,getItem(i).getImgTitle(),imageurl);
+                    OnlineRecomandModel.getInstance().openLinkByType(OnlineRecomandModel.getInstance().getFragmentManager(), getApplicationContext(), getItem(i).getUrl(), getItem(i).getItemType(), true,getItem(i).getImgTitle(),imageurl);
                 }
             });
         }

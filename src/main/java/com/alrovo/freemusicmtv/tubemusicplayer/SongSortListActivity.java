@@ -282,7 +282,7 @@ public class SongSortListActivity extends AppCompatActivity implements View.OnCl
                     if(getItem(i).getItemType().equals("playlist")){
                         finish();
                     }
-                    OnlineRecomandModel.getInstance().openLinkByType(OnlineRecomandModel.getInstance().getFragment(), getApplicationContext(), getItem(i).getUrl(), getItem(i).getItemType(), true,getItem(i).getImgTitle(),imageurl);
+                    OnlineRecomandModel.getInstance().openLinkByType(OnlineRecomandModel.getInstance().getFragmentManager(), getApplicationContext(), getItem(i).getUrl(), getItem(i).getItemType(), true,getItem(i).getImgTitle(),imageurl);
                 }
             });
 

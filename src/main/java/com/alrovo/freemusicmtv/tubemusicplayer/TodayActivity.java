@@ -130,7 +130,7 @@ public class TodayActivity extends AppCompatActivity {
                     }
                     // The application context is passed so the link handler does not keep this
                     // Activity alive after it finishes.
-                    OnlineRecomandModel.getInstance().openLinkByType(OnlineRecomandModel.getInstance().getFragment(), getApplicationContext(), getItem(position).getUrl(), getItem(position).getItemType(), true, getItem(position).getImgTitle(), imageurl);
+                    OnlineRecomandModel.getInstance().openLinkByType(OnlineRecomandModel.getInstance().getFragmentManager(), getApplicationContext(), getItem(position).getUrl(), getItem(position).getItemType(), true, getItem(position).getImgTitle(), imageurl);
 
                 }
             });

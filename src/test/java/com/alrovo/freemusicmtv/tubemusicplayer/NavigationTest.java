@@ -128,7 +128,7 @@ public class NavigationTest extends AppTestSupport {
     public void searchScreenShowsResultsAndOpensThemByType() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
-        FragmentManager fm = OnlineRecomandModel.getInstance().getFragment();
+        FragmentManager fm = OnlineRecomandModel.getInstance().getFragmentManager();
         OnlineRecomandModel.getInstance().openLinkByType(fm, main, SITE + "/x", "link", false, "harbour", null);
         idle();
         assertEquals(0, fm.getBackStackEntryCount());

@@ -101,13 +101,10 @@ public class RecommendFragment extends BaseFragment implements View.OnClickListe
     private InterstitialAd mInterstitialAd;
 
 
-    public String dataJson;
-
-    {
-        // Built-in JSON with three sections under "musicdata": "top", "playalbum" and "artist",
-        // each holding a "result" array. Entries differ in shape: some "artist" entries carry
-        // "pic_big" and others "pic", and one "top" entry has a bare number as its "url".
-        dataJson = "{\n" +
+    // Built-in JSON with three sections under "musicdata": "top", "playalbum" and "artist",
+    // each holding a "result" array. Entries differ in shape: some "artist" entries carry
+    // "pic_big" and others "pic", and one "top" entry has a bare number as its "url".
+    public String dataJson = "{\n" +
                 "  \"musicdata\": {\n" +
                 "    \"top\": {\n" +
                 "      \"result\": [\n" +
@@ -244,7 +241,6 @@ public class RecommendFragment extends BaseFragment implements View.OnClickListe
                 "    }\n" +
                 "  }\n" +
                 "}";
-    }
 
     /**
      * Sets the action bar title only when the host activity and its action bar both exist, so a
@@ -293,10 +289,8 @@ public class RecommendFragment extends BaseFragment implements View.OnClickListe
         mBanner.setDelayTime(3000);
         // Ten empty entries give the banner a placeholder strip until loadBannerData swaps in real
         // thumbnails and titles.
-        List<String> temps = new ArrayList<String>() {
-        };
-        List<String> tempstitle = new ArrayList<String>() {
-        };
+        List<String> temps = new ArrayList<>();
+        List<String> tempstitle = new ArrayList<>();
         for (int i = 0; i < 10; i++) {
             temps.add("");
             tempstitle.add("");
@@ -428,7 +422,7 @@ public class RecommendFragment extends BaseFragment implements View.OnClickListe
         // once the model finishes loading.
         initData();
 
-        OnlineRecomandModel.getInstance().setFragment(getParentFragment().getFragmentManager());
+        OnlineRecomandModel.getInstance().setFragmentManager(getParentFragment().getFragmentManager());
         OnlineRecomandModel.getInstance().setCallback(new DataLoadingCallback() {
             @Override
             public void onLoadFinish() {
@@ -575,10 +569,8 @@ public class RecommendFragment extends BaseFragment implements View.OnClickListe
                         ThreadUtil.post(ThreadUtil.THREAD_UI, new Runnable() {
                             @Override
                             public void run() {
-                                images = new ArrayList<String>() {
-                                };
-                                List<String> titles = new ArrayList<String>() {
-                                };
+                                images = new ArrayList<>();
+                                List<String> titles = new ArrayList<>();
                                 for (InfoItem info : showinfoItems) {
                                     images.add(info.getThumbnailUrl());
                                     titles.add(info.getName());
@@ -719,17 +711,17 @@ public class RecommendFragment extends BaseFragment implements View.OnClickListe
         // Today's section is filled only when the model has daily songs. Otherwise the adapter
         // keeps its previous data.
         if (dailysize > 0) {
-            HashMap<Integer, Integer> set2 = new HashMap<>();
-            Random random2 = new Random();
-            int setLength2 = 0;
-            while (setLength2 < Math.min(showSize, dailysize)) {
-                int temp = random2.nextInt(dailysize);
-                set2.put(temp, temp);
-                setLength2 = set2.size();
+            HashMap<Integer, Integer> set = new HashMap<>();
+            Random random = new Random();
+            int setLength = 0;
+            while (setLength < Math.min(showSize, dailysize)) {
+                int temp = random.nextInt(dailysize);
+                set.put(temp, temp);
+                setLength = set.size();
             }
             int i = 0;
             todayPlayList = new ArrayList<>();
-            for (Map.Entry<Integer, Integer> entry : set2.entrySet()) {
+            for (Map.Entry<Integer, Integer> entry : set.entrySet()) {
                 i = entry.getKey();
                 if (OnlineRecomandModel.getInstance().getDayliSong() != null) {
                     String url = OnlineRecomandModel.getInstance().getDayliSong().get(i).getUrl();
@@ -831,26 +823,26 @@ public class RecommendFragment extends BaseFragment implements View.OnClickListe
             }
             adapter.setData(infoItems);
         } else {
-            CommonInfoItem hottest = new CommonInfoItem();
-            hottest.imageUrl = "https://i.ytimg.com/vi/sr--GVIoluU/hqdefault.jpg?sqp=-oaymwEXCNACELwBSFryq4qpAwkIARUAAIhCGAE=&rs=AOn4CLCEzy53vwUiIKxSZhcpyk55oLu_0Q";
-            hottest.itemType = "playlist";
-            hottest.title = "J-POP 日本公信榜 ";
-            hottest.url = "https://www.youtube.com/playlist?list=PL3oW2tjiIxvR7G-KlC-r14_2CkPnxMwZt";
-            infoItems.add(hottest);
+            CommonInfoItem jpop = new CommonInfoItem();
+            jpop.imageUrl = "https://i.ytimg.com/vi/sr--GVIoluU/hqdefault.jpg?sqp=-oaymwEXCNACELwBSFryq4qpAwkIARUAAIhCGAE=&rs=AOn4CLCEzy53vwUiIKxSZhcpyk55oLu_0Q";
+            jpop.itemType = "playlist";
+            jpop.title = "J-POP 日本公信榜 ";
+            jpop.url = "https://www.youtube.com/playlist?list=PL3oW2tjiIxvR7G-KlC-r14_2CkPnxMwZt";
+            infoItems.add(jpop);
 
-            CommonInfoItem korean = new CommonInfoItem();
-            korean.imageUrl = "https://lh3.googleusercontent.com/a-/ACSszfFWUhB2zE-Obp4xI-SGhPVq91MjCZNLaXzmOg=s176-c-k-c0x00ffffff-no-rj-mo";
-            korean.itemType = "playlist";
-            korean.title = "K-POP 韩国";
-            korean.url = "https://www.youtube.com/playlist?list=PLsyOSbh5bs167CNITCeKwDG-1OofQcINS";
-            infoItems.add(korean);
+            CommonInfoItem kpop = new CommonInfoItem();
+            kpop.imageUrl = "https://lh3.googleusercontent.com/a-/ACSszfFWUhB2zE-Obp4xI-SGhPVq91MjCZNLaXzmOg=s176-c-k-c0x00ffffff-no-rj-mo";
+            kpop.itemType = "playlist";
+            kpop.title = "K-POP 韩国";
+            kpop.url = "https://www.youtube.com/playlist?list=PLsyOSbh5bs167CNITCeKwDG-1OofQcINS";
+            infoItems.add(kpop);
 
-            CommonInfoItem Cpop = new CommonInfoItem();
-            Cpop.imageUrl = "https://i.ytimg.com/vi/qIF8xvSA0Gw/hqdefault.jpg?sqp=-oaymwEZCPYBEIoBSFXyq4qpAwsIARUAAIhCGAFwAQ==&rs=AOn4CLDDDIcQGyUV25RO6hoXEkwrhTPJrA";
-            Cpop.itemType = "playlist";
-            Cpop.title = "C-POP 华语榜";
-            Cpop.url = "https://www.youtube.com/playlist?list=PLsyOSbh5bs15OXJIigNdRgK0za-JXwhz1";
-            infoItems.add(Cpop);
+            CommonInfoItem cpop = new CommonInfoItem();
+            cpop.imageUrl = "https://i.ytimg.com/vi/qIF8xvSA0Gw/hqdefault.jpg?sqp=-oaymwEZCPYBEIoBSFXyq4qpAwsIARUAAIhCGAFwAQ==&rs=AOn4CLDDDIcQGyUV25RO6hoXEkwrhTPJrA";
+            cpop.itemType = "playlist";
+            cpop.title = "C-POP 华语榜";
+            cpop.url = "https://www.youtube.com/playlist?list=PLsyOSbh5bs15OXJIigNdRgK0za-JXwhz1";
+            infoItems.add(cpop);
             adapter.setData(infoItems);
 
         }
@@ -863,18 +855,18 @@ public class RecommendFragment extends BaseFragment implements View.OnClickListe
         }
         // FM picks are applied only when the FM list is non-empty.
         if (fmSize > 0) {
-            HashMap<Integer, Integer> set4 = new HashMap<>();
+            HashMap<Integer, Integer> set = new HashMap<>();
             Random random = new Random();
-            int setLength4 = 0;
-            while (setLength4 < Math.min(showSize, fmSize)) {
+            int setLength = 0;
+            while (setLength < Math.min(showSize, fmSize)) {
                 int temp = random.nextInt(fmSize);
-                set4.put(temp, temp);
-                setLength4 = set4.size();
+                set.put(temp, temp);
+                setLength = set.size();
             }
             int i = 0;
 
             fmPlayList = new ArrayList<>();
-            for (Map.Entry<Integer, Integer> entry : set4.entrySet()) {
+            for (Map.Entry<Integer, Integer> entry : set.entrySet()) {
                 i = entry.getKey();
                 if (OnlineRecomandModel.getInstance().getFMList() != null) {
                     String url = OnlineRecomandModel.getInstance().getFMList().get(i).getUrl();
@@ -913,16 +905,16 @@ public class RecommendFragment extends BaseFragment implements View.OnClickListe
                 // playlist with its own title.
                 if (jsonObject == null) {
                     String songsUrl = "https://www.youtube.com/playlist?list=PL3oW2tjiIxvQYJk_KgmzHu3yn1I0pELui";
-                    String ret = "J-POP 最新 ヒットチャート 新曲 メドレー";
+                    String title = "J-POP 最新 ヒットチャート 新曲 メドレー";
                     String type = "playlist";
-                    OnlineRecomandModel.getInstance().openLinkByType(getParentFragment().getFragmentManager(), getContext(), songsUrl, type, false, ret, null);
+                    OnlineRecomandModel.getInstance().openLinkByType(getParentFragment().getFragmentManager(), getContext(), songsUrl, type, false, title, null);
                 } else {
                     String songsUrl = jsonObject.optString("url");
-                    String ret = jsonObject.optString("title");
+                    String title = jsonObject.optString("title");
                     // Reads the type from the "itemType" key of the banner entry; a missing key
                     // gives an empty string.
                     String type = jsonObject.optString("itemType");
-                    OnlineRecomandModel.getInstance().openLinkByType(getParentFragment().getFragmentManager(), getContext(), songsUrl, type, false, ret, null);
+                    OnlineRecomandModel.getInstance().openLinkByType(getParentFragment().getFragmentManager(), getContext(), songsUrl, type, false, title, null);
                 }
 
                 break;
@@ -957,13 +949,13 @@ public class RecommendFragment extends BaseFragment implements View.OnClickListe
                 break;
 
             case R.id.fm_more:
-                FragmentManager fragmentm = getActivity().getSupportFragmentManager();
-                final FMFragment fragmentt = new FMFragment();
-                fragmentm.beginTransaction().replace(R.id.fragment_holder, fragmentt)
+                FragmentManager fmFragmentManager = getActivity().getSupportFragmentManager();
+                final FMFragment fmFragment = new FMFragment();
+                fmFragmentManager.beginTransaction().replace(R.id.fragment_holder, fmFragment)
                         .addToBackStack(null).commit();
                 // The title bar is requested right after commit, which is asynchronous, so
                 // FMFragment receives this call before its view exists.
-                fragmentt.showTitlebar();
+                fmFragment.showTitlebar();
 
                 break;
         }

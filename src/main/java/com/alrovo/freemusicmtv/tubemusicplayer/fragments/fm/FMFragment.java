@@ -128,7 +128,7 @@ public class FMFragment extends BaseFragment {
                         // the closing screen gets no exit animation.
                         getActivity().overridePendingTransition(R.anim.activity_open, 0);
                     } else {
-                        OnlineRecomandModel.getInstance().openLinkByType(OnlineRecomandModel.getInstance().getFragment(), getActivity().getApplicationContext(), url,
+                        OnlineRecomandModel.getInstance().openLinkByType(OnlineRecomandModel.getInstance().getFragmentManager(), getActivity().getApplicationContext(), url,
                                 getItem(position).getItemType(), true, getItem(position).getImgTitle(), getItem(position).getImgUrl());
                     }
                     // Hide every previously marked indicator and empty the list before marking
