@@ -303,9 +303,9 @@ public class PlayMusicActivity extends AppCompatActivity {
 					ThreadUtil.post(ThreadUtil.THREAD_WORK, new Runnable() {
 						public void run() {
 							try {
-								StreamInfo streamINfo = StreamInfo.getInfo(mPlayQueueItem.getUrl());
-								List<InfoItem> streamInfos = streamINfo.getRelatedStreams();
-								PlayQueue playQueue = new PlaylistPlayQueue(0,mPlayQueueItem.getUrl(), "", streamInfos, 0);
+								StreamInfo streamInfo = StreamInfo.getInfo(mPlayQueueItem.getUrl());
+								List<InfoItem> relatedItems = streamInfo.getRelatedStreams();
+								PlayQueue playQueue = new PlaylistPlayQueue(0,mPlayQueueItem.getUrl(), "", relatedItems, 0);
 								NavigationHelper.playOnBackgroundPlayer(getApplicationContext(), playQueue);
 
 							} catch (IOException e) {
@@ -761,7 +761,7 @@ public class PlayMusicActivity extends AppCompatActivity {
 					int seekPosition = (int) (value * duration / 1000);
 					// Only user drags seek; progress set by the update loop must not seek the
 					// player.
-					if (fromUser == true) {
+					if (fromUser) {
 						if (player != null) {
 							player.getPlayer().seekTo(seekPosition);
 						}
@@ -781,11 +781,7 @@ public class PlayMusicActivity extends AppCompatActivity {
 				@Override
 				public void onStopTrackingTouch(SeekBar seekBar) {
 					BasePlayer player = FMPlaylistManager.getInstance().getBasePlayer();
-					if (player != null) {
-						if (!player.isPlaying()) {
-
-						}
-					} else {
+					if (player == null) {
 						mProgress.setProgress(progress);
 					}
 

@@ -92,7 +92,7 @@ public class FMPlaylistManager {
     }
 
     public static FMPlaylistManager getInstance() {
-        return Holder.INSTANCE == null ? new FMPlaylistManager() : Holder.INSTANCE;
+        return Holder.INSTANCE;
     }
 
     private FMPlaylistManager() {
@@ -284,22 +284,22 @@ public class FMPlaylistManager {
                 if (value == null || value.length() == 0) {
                     continue;
                 }
-                String[] datas1 = value.split("``");
-                String title = datas1[0];
-                String url = datas1[1];
-                String picurl = datas1[2];
-                String time = datas1[3];
-                String duration = datas1[4];
+                String[] fields = value.split("``");
+                String title = fields[0];
+                String url = fields[1];
+                String picurl = fields[2];
+                String time = fields[3];
+                String duration = fields[4];
                 String uploader = "";
-                if (datas1.length >= 6) {
-                    uploader = datas1[5];
+                if (fields.length >= 6) {
+                    uploader = fields[5];
                 }
                 PlaylistItem playlistItem = new PlaylistItem();
                 playlistItem.title = title;
                 playlistItem.url = url;
-                playlistItem.id = Long.valueOf(time);
+                playlistItem.id = Long.parseLong(time);
                 playlistItem.picUrl = picurl;
-                playlistItem.duration = Long.valueOf(duration);
+                playlistItem.duration = Long.parseLong(duration);
                 playlistItem.uploader = uploader;
                 Log.v("---------parse", title);
                 data.add(playlistItem);
@@ -357,17 +357,17 @@ public class FMPlaylistManager {
                 int serviceId = jsonObject.optInt("serviceId");
                 // optInt returns 0 when the key is absent, so the first stream is treated as
                 // current.
-                int mIndex = jsonObject.optInt("queueIndex");
+                int queueIndex = jsonObject.optInt("queueIndex");
                 if (streamsArray != null) {
                     for (int i = 0; i < streamsArray.length(); i++) {
-                        JSONObject jsonObject1 = streamsArray.getJSONObject(i);
-                        if (jsonObject1 != null) {
-                            int sId = jsonObject1.optInt("serviceId");
-                            String url = jsonObject1.optString("url");
-                            String name = jsonObject1.optString("title");
-                            String thumbnailUrl = jsonObject1.optString("thumbnailUrl");
-                            String uploader_name = jsonObject1.optString("uploader");
-                            long duration = jsonObject1.optLong("duration");
+                        JSONObject streamObject = streamsArray.getJSONObject(i);
+                        if (streamObject != null) {
+                            int sId = streamObject.optInt("serviceId");
+                            String url = streamObject.optString("url");
+                            String name = streamObject.optString("title");
+                            String thumbnailUrl = streamObject.optString("thumbnailUrl");
+                            String uploader_name = streamObject.optString("uploader");
+                            long duration = streamObject.optLong("duration");
                             StreamInfoItem infoItem = new StreamInfoItem(sId, url, name, StreamType.AUDIO_STREAM);
                             infoItem.setThumbnailUrl(thumbnailUrl);
                             infoItem.setUploaderName(uploader_name);
@@ -375,7 +375,7 @@ public class FMPlaylistManager {
                             infoItemArrayList.add(infoItem);
                             // The stream at the saved index is also recorded as lastPlayQueueItem,
                             // giving playLastPlayingLocalMusic a single-item fallback.
-                            if (mIndex == i) {
+                            if (queueIndex == i) {
                                 // Uses the queue-level serviceId, not the per-stream sId.
                                 StreamInfo info = new StreamInfo(serviceId, url, infoItem.getStreamType(), "", infoItem.getName(), 1);
                                 info.thumbnail_url = infoItem.getThumbnailUrl();
@@ -387,7 +387,7 @@ public class FMPlaylistManager {
                         }
                     }
                 }
-                lastPlayingQueue = new PlaylistPlayQueue(serviceId, baseUrl, "", infoItemArrayList, mIndex);
+                lastPlayingQueue = new PlaylistPlayQueue(serviceId, baseUrl, "", infoItemArrayList, queueIndex);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -404,7 +404,7 @@ public class FMPlaylistManager {
             NavigationHelper.playOnBackgroundPlayer(FireBaseManager.getInstance().getContext(), lastPlayingQueue);
         } else {
             PlayQueueItem item = getLastPlayQueueItem();
-            if (getLastPlayQueueItem() == null) {
+            if (item == null) {
                 item = getRamdonMusic();
             }
             PlayQueue queue = new SinglePlayQueue(item);
@@ -433,14 +433,14 @@ public class FMPlaylistManager {
     }
 
     public PlayQueueItem getRamdonMusic() {
-        HashMap<String, MusicInfoItem> item = OnlineRecomandModel.getInstance().getMusicLists();
+        HashMap<String, MusicInfoItem> musicLists = OnlineRecomandModel.getInstance().getMusicLists();
         MusicInfoItem iteminfo = null;
-        if (item != null && !item.isEmpty()) {
+        if (musicLists != null && !musicLists.isEmpty()) {
             Random random = new Random();
             // index counts every entry, but iteminfo changes only on "stream" entries, so the pick
             // is the last stream seen up to the break; with no stream entry there is no pick.
-            int randomindex = random.nextInt(item.size());
-            Set<Map.Entry<String, MusicInfoItem>> entries = item.entrySet();
+            int randomindex = random.nextInt(musicLists.size());
+            Set<Map.Entry<String, MusicInfoItem>> entries = musicLists.entrySet();
             int index = 0;
             for (Map.Entry<String, MusicInfoItem> entry : entries) {
                 if (entry.getValue().getItemType().equals("stream")) {

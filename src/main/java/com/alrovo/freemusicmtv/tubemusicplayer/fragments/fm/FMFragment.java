@@ -55,7 +55,7 @@ public class FMFragment extends BaseFragment {
      * Indicators currently shown as playing. Each tap clears this list and adds only the tapped
      * row, so it holds at most one entry afterwards; a row bound to the tapped item is added again.
      */
-    private ArrayList<Indicator> mIndiaList = new ArrayList<Indicator>();
+    private ArrayList<Indicator> mIndicatorList = new ArrayList<Indicator>();
     // Url of the last tapped item, so a recycled row shows the play state only for that item.
     private String mPlayingUrl;
     private AdView adView;
@@ -85,7 +85,7 @@ public class FMFragment extends BaseFragment {
             boolean playing = getItem(position).getUrl().equals(mPlayingUrl);
             itemHolder.indicator.setVisibility(playing ? View.VISIBLE : View.INVISIBLE);
             if (playing) {
-                mIndiaList.add(itemHolder.indicator);
+                mIndicatorList.add(itemHolder.indicator);
             }
 
             final String imageurl = getItem(position).getImgUrl();
@@ -133,15 +133,15 @@ public class FMFragment extends BaseFragment {
                     }
                     // Hide every previously marked indicator and empty the list before marking
                     // this row. Only the most recently tapped item then shows its play state.
-                    for (Indicator i : mIndiaList) {
-                        i.setVisibility(View.INVISIBLE);
+                    for (Indicator indicator : mIndicatorList) {
+                        indicator.setVisibility(View.INVISIBLE);
                     }
-                    if (mIndiaList.size() > 0) {
-                        mIndiaList.removeAll(mIndiaList);
+                    if (mIndicatorList.size() > 0) {
+                        mIndicatorList.removeAll(mIndicatorList);
                     }
 
                     itemHolder.indicator.setVisibility(View.VISIBLE);
-                    mIndiaList.add(itemHolder.indicator);
+                    mIndicatorList.add(itemHolder.indicator);
                     mPlayingUrl = url;
 
                 }
@@ -277,10 +277,10 @@ public class FMFragment extends BaseFragment {
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
+            public void onAdFailedToLoad(int errorCode) {
                 // Code to be executed when an ad request fails.
-                super.onAdFailedToLoad(i);
-                Log.i(TAG, "onAdFailedToLoad: " + i);
+                super.onAdFailedToLoad(errorCode);
+                Log.i(TAG, "onAdFailedToLoad: " + errorCode);
             }
 
             @Override
