@@ -57,7 +57,7 @@ public class HotListActivity extends AppCompatActivity {
         ChannelPlayListHelper channelPlayListHelper = new ChannelPlayListHelper();
         channelPlayListHelper.fetchData(new ChannelPlayListHelper.ChannelPlaylistCallback() {
             @Override public void onData(final List<MusicInfoItem> items) {
-                // The callback may arrive off the UI thread; ThreadUtil.post with THREAD_UI is used here
+                // The callback may arrive off the UI thread; THREAD_UI is used here
                 // to touch the adapter and progress view, and the merged list puts channel items
                 // before the recommended tracks.
                 ThreadUtil.post(ThreadUtil.THREAD_UI, new Runnable() {

@@ -147,8 +147,6 @@ public class MineSongListActivity extends AppCompatActivity {
                 LinearLayout.LayoutParams.MATCH_PARENT));
 
         back = new ImageView(this);
-        // The result of this call is discarded; it has no effect on the layout.
-        DensityUtil.dp2px(getApplicationContext(), 20);
         int margin = DensityUtil.dp2px(getApplicationContext(), 6);
         RelativeLayout.LayoutParams backParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,
                 RelativeLayout.LayoutParams.WRAP_CONTENT);
@@ -282,8 +280,8 @@ public class MineSongListActivity extends AppCompatActivity {
 
         builder.setPanelItemListener(new onPanelItemClickListener<PanelItem>() {
             @Override
-            public void onItemClick(PanelItem infoItem) {
-                String itemId = infoItem.itemId;
+            public void onItemClick(PanelItem panelItem) {
+                String itemId = panelItem.itemId;
                 // If the item is no longer in the list, index falls back to 0.
                 int index = Math.max(adapter.getIndexByItem(item), 0);
                 StreamInfoItem streamInfoItem = new StreamInfoItem(0,
@@ -507,8 +505,7 @@ public class MineSongListActivity extends AppCompatActivity {
         }
 
         public int getIndexByItem(PlaylistItem item) {
-            int index = playlist.indexOf(item);
-            return index;
+            return playlist.indexOf(item);
         }
 
         public List<PlaylistItem> getPlaylist() {

@@ -30,7 +30,7 @@ public class NewsongListActivity extends AppCompatActivity {
 	private List<CommonInfoItem> list;
 	private TextView title;
 	private ImageView back;
-	private NewsongListActivity.ListAdapter adapter;
+	private ListAdapter adapter;
 	private MaterialRefreshLayout materialRefreshLayout;
 	
 	/**
@@ -95,12 +95,12 @@ public class NewsongListActivity extends AppCompatActivity {
 		title = findViewById(R.id.title);
 		title.setText("今日のお勧めの曲");
 		gridView = findViewById(R.id.gridview);
-		adapter = new NewsongListActivity.ListAdapter();
+		adapter = new ListAdapter();
 		gridView.setAdapter(adapter);
 		back = findViewById(R.id.back);
 		back.setOnClickListener(new View.OnClickListener() {
 			@Override public void onClick(View v) {
-				NewsongListActivity.this.finish();
+				finish();
 				
 			}
 		});

@@ -61,7 +61,7 @@ public class SingerListActivity extends AppCompatActivity {
 		back = findViewById(R.id.back);
 		back.setOnClickListener(new View.OnClickListener() {
 			@Override public void onClick(View v) {
-				SingerListActivity.this.finish();
+				finish();
 				
 			}
 		});

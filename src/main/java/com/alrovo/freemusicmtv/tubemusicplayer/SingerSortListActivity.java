@@ -176,8 +176,7 @@ public class SingerSortListActivity extends AppCompatActivity implements View.On
                 {
                     if(mSingerLists.get(key).getSexy().equals(sexyName) || sexyName.equals("All"))
                     {
-                        MusicInfoItem item = mSingerLists.get(key);
-                        singers.add(item);
+                        singers.add(mSingerLists.get(key));
                     }
                 }
             }
@@ -213,7 +212,6 @@ public class SingerSortListActivity extends AppCompatActivity implements View.On
 
     @Override
     public void onClick(View view) {
-        view.getId();
     }
 
     /**

@@ -203,8 +203,7 @@ public class SongSortListActivity extends AppCompatActivity implements View.OnCl
                 {
                     if(mMusicLists.get(key).getMusicStyle().equals(styleName) || styleName.equals("All"))
                     {
-                        MusicInfoItem item = mMusicLists.get(key);
-                        musiclist.add(item);
+                        musiclist.add(mMusicLists.get(key));
                     }
                 }
             }
@@ -246,7 +245,6 @@ public class SongSortListActivity extends AppCompatActivity implements View.OnCl
 
     @Override
     public void onClick(View view) {
-        view.getId();
     }
 
     /**
@@ -272,7 +270,6 @@ public class SongSortListActivity extends AppCompatActivity implements View.OnCl
                 Glide.with(SongSortListActivity.this).load(imageurl)
                         .thumbnail(0.1f).placeholder(R.drawable.music_bg_blue).error(R.drawable.music_bg_blue).dontAnimate().diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.img);
             }
-            getItem(i).getUrl();
             holder.img.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

@@ -80,9 +80,6 @@ public class SortPlayListSongActivity extends AppCompatActivity {
         if (intent != null) {
             Bundle extras = intent.getExtras();
             if (extras != null) {
-                // The returned value is thrown away; only "listname" and "listtype" decide which
-                // list is loaded.
-                extras.getString("listindex");
                 name = extras.getString("listname");
                 type = extras.getString("listtype");
                 // type is used without a null check, so callers must always put "listtype" in the

@@ -119,7 +119,6 @@ public class TodayActivity extends AppCompatActivity {
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .into(viewHolder.img);
             }
-            getItem(position).getUrl();
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

@@ -46,13 +46,13 @@ public class MyAdapter extends RecyclerView.Adapter<MyAdapter.ItemViewHolder> im
 
     @Override
     public void onBindViewHolder(final ItemViewHolder holder, int position) {
-        FMPlaylistManager.PlaylistItem str = dataList.get(position);
-        Glide.with(mContext).load(str.picUrl).thumbnail(0.1f).placeholder(R.drawable.music_bg_blue).error(R.drawable.music_bg_blue).dontAnimate().diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.musicPicView);
-        holder.songTitle.setText(str.title);
-        holder.songArtist.setText(str.uploader);
+        FMPlaylistManager.PlaylistItem item = dataList.get(position);
+        Glide.with(mContext).load(item.picUrl).thumbnail(0.1f).placeholder(R.drawable.music_bg_blue).error(R.drawable.music_bg_blue).dontAnimate().diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.musicPicView);
+        holder.songTitle.setText(item.title);
+        holder.songArtist.setText(item.uploader);
         // A duration of zero or less hides the field rather than showing a zero length.
-        if (str.duration > 0) {
-            holder.itemDurationView.setText(Localization.getDurationString(str.duration));
+        if (item.duration > 0) {
+            holder.itemDurationView.setText(Localization.getDurationString(item.duration));
             holder.itemDurationView.setVisibility(View.VISIBLE);
         } else {
             holder.itemDurationView.setVisibility(View.GONE);
@@ -62,8 +62,7 @@ public class MyAdapter extends RecyclerView.Adapter<MyAdapter.ItemViewHolder> im
     @Override
     public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.rv_list_item, parent, false);
-        ItemViewHolder holder = new ItemViewHolder(view);
-        return holder;
+        return new ItemViewHolder(view);
     }
 
     public class ItemViewHolder extends RecyclerView.ViewHolder implements RVHViewHolder {
@@ -84,9 +83,9 @@ public class MyAdapter extends RecyclerView.Adapter<MyAdapter.ItemViewHolder> im
         @Override
         public void onItemClear() {
             System.out.println("Item is unselected");
-            // The list is rewritten once the drag or swipe gesture ends, after getSp has already
-            // cleared the file.
-            putStringToValue();
+            // The list is rewritten once the drag or swipe gesture ends, after clearStoredPlaylist
+            // has already cleared the file.
+            saveListOrder();
         }
 
         @Override
@@ -116,7 +115,7 @@ public class MyAdapter extends RecyclerView.Adapter<MyAdapter.ItemViewHolder> im
         notifyItemRemoved(position);
         // A removal clears the whole file; the remaining songs are written back only when
         // onItemClear runs.
-        getSp();
+        clearStoredPlaylist();
     }
 
     private void swap(int firstPosition, int secondPosition) {
@@ -124,22 +123,22 @@ public class MyAdapter extends RecyclerView.Adapter<MyAdapter.ItemViewHolder> im
         // A step of one place per callback; a long drag arrives as a series of neighbouring swaps.
         Collections.swap(dataList, firstPosition, secondPosition);
         notifyItemMoved(firstPosition, secondPosition);
-        getSp();
+        clearStoredPlaylist();
     }
 
     // Clears the stored playlist so it can be rewritten in the new order
-    private void getSp() {
-        SharedPreferences mSharedPreferences = FMSharePreferenceUtil.getSharedPreferences(mFileName);
-        if (mSharedPreferences != null) {
-            SharedPreferences.Editor mEditor = mSharedPreferences.edit();
-            if (mEditor != null) {
-                mEditor.clear();
-                FMSharePreferenceUtil.applySharedPreference(mEditor);
+    private void clearStoredPlaylist() {
+        SharedPreferences prefs = FMSharePreferenceUtil.getSharedPreferences(mFileName);
+        if (prefs != null) {
+            SharedPreferences.Editor editor = prefs.edit();
+            if (editor != null) {
+                editor.clear();
+                FMSharePreferenceUtil.applySharedPreference(editor);
             }
         }
     }
 
-    private void putStringToValue() {
+    private void saveListOrder() {
         for (int i = 0; i < dataList.size(); i++) {
             String url = dataList.get(i).url;
             String title = dataList.get(i).title;

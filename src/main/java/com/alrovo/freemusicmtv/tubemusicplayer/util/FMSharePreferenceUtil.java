@@ -127,8 +127,8 @@ public class FMSharePreferenceUtil {
     public static void putBooleanValue(String key, boolean value) {
         putBooleanValue(mContext, SHARE_FILE_NAME, key, value);
     }
-    public static boolean getBooleanValue(String key, boolean value) {
-        return getBooleanValue(mContext, SHARE_FILE_NAME, key, value);
+    public static boolean getBooleanValue(String key, boolean defaultValue) {
+        return getBooleanValue(mContext, SHARE_FILE_NAME, key, defaultValue);
     }
     /**
      * This has no sync variant; it always goes through applySharedPreference.

@@ -53,7 +53,7 @@ public class CustomDialog extends Dialog {
         /**
          * The text typed into the dialog created last.
          */
-        public String getFriendName() {
+        public String getEnteredName() {
             return mNameEdit.getText().toString();
         }
 

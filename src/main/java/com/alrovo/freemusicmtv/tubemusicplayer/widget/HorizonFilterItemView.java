@@ -46,12 +46,12 @@ public class HorizonFilterItemView extends LinearLayout {
         return mName;
     }
 
-    public String getmType() {
+    public String getType() {
         return mType;
     }
 
-    public void setTextCol(boolean mIsSelect) {
-        if (mIsSelect) {
+    public void setTextCol(boolean selected) {
+        if (selected) {
             title.setTextColor(getResources().getColor(R.color.dark_youtube_primary_color));
         } else {
             title.setTextColor(getResources().getColor(R.color.lightblack));

@@ -44,12 +44,12 @@ public class ListViewDialog extends Dialog {
 	 * initView and initData run before mPlayQueueItems is assigned; that only works because no
 	 * click handler reads the queue until the dialog is shown.
 	 */
-	public ListViewDialog(Context context, int theme, List<PlayQueueItem> list) {
+	public ListViewDialog(Context context, int theme, List<PlayQueueItem> playQueueItems) {
 		super(context, theme);
 		mContext = context;
 		initView();
 		initData();
-		mPlayQueueItems = list;
+		mPlayQueueItems = playQueueItems;
 	}
 
 	private void initView() {
@@ -77,16 +77,16 @@ public class ListViewDialog extends Dialog {
 	 */
 	private void initData(){
 		list = new ArrayList<>();
-		MusicInfoItem item1=new MusicInfoItem();
-		item1.setImgTitle(mContext.getString(R.string.my_like));
-		list.add(item1);
+		MusicInfoItem favouritesItem=new MusicInfoItem();
+		favouritesItem.setImgTitle(mContext.getString(R.string.my_like));
+		list.add(favouritesItem);
 
 		SharedPreferences sharedPreferences = FMSharePreferenceUtil.getSharedPreferences("playlistfile");
 		if(sharedPreferences!=null){
 			// The cast assumes getAll returns a HashMap with only String values; map order is not
 			// defined, so playlist rows can appear in any order.
-			HashMap<String, String> hmINL= (HashMap<String, String>) sharedPreferences.getAll();
-			for(Map.Entry<String, String> entry:hmINL.entrySet()){
+			HashMap<String, String> playlists= (HashMap<String, String>) sharedPreferences.getAll();
+			for(Map.Entry<String, String> entry:playlists.entrySet()){
 				String key= entry.getKey();
 				MusicInfoItem item = new MusicInfoItem();
 				item.setImgTitle(key);
@@ -150,31 +150,31 @@ public class ListViewDialog extends Dialog {
 
 		@Override
 		public void onBindViewHolder(CustomViewHolder holder, final int position) {
-			ViewHolder holder1 = (ViewHolder)holder;
-			holder1.title.setText(getItem(position).getImgTitle());
-			holder1.layout.setOnClickListener(new View.OnClickListener() {
+			ViewHolder viewHolder = (ViewHolder)holder;
+			viewHolder.title.setText(getItem(position).getImgTitle());
+			viewHolder.layout.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View view) {
 					String name = getItem(position).getImgTitle();
 					// Position 0 is the favourites row from initData, so it goes to the love list
 					// instead of a named playlist.
 					if(position==0){ //喜爱列表
-						for(PlayQueueItem item1:mPlayQueueItems) {
-							String uri = item1.getUrl();
-							String imgUri = item1.getThumbnailUrl();
-							String artist = item1.getUploader();
-							long duration_ms = item1.getDuration();
-							String trackName = item1.getTitle();
+						for(PlayQueueItem queueItem:mPlayQueueItems) {
+							String uri = queueItem.getUrl();
+							String imgUri = queueItem.getThumbnailUrl();
+							String artist = queueItem.getUploader();
+							long duration_ms = queueItem.getDuration();
+							String trackName = queueItem.getTitle();
 							FMPlaylistManager.getInstance().insertLoveItem(trackName, uri, imgUri, duration_ms, artist);
 						}
 					}else {
-						for(PlayQueueItem item1:mPlayQueueItems) {
-							FMPlaylistManager.getInstance().addSongToMePlayList(name, item1);
+						for(PlayQueueItem queueItem:mPlayQueueItems) {
+							FMPlaylistManager.getInstance().addSongToMePlayList(name, queueItem);
 						}
 					}
 					// name is the row title, so the toast reports the playlist the songs were
 					// added to.
-					Toast.makeText(mContext, "the song had add to " + name, android.widget.Toast.LENGTH_SHORT).show();
+					Toast.makeText(mContext, "the song had add to " + name, Toast.LENGTH_SHORT).show();
 
 					ListViewDialog.this.dismiss();
 				}
@@ -188,8 +188,8 @@ public class ListViewDialog extends Dialog {
 		builder.setPositiveButton(mContext.getResources().getString(R.string.finish), new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
-				String name = builder.getFriendName();
-				Toast.makeText(mContext, name, android.widget.Toast.LENGTH_LONG).show();
+				String name = builder.getEnteredName();
+				Toast.makeText(mContext, name, Toast.LENGTH_LONG).show();
 
 				SharedPreferences sharedPreferences = FMSharePreferenceUtil.getSharedPreferences("playlistfile");
 				// The new playlist's stored value is the count of existing entries, e.g. 3
@@ -203,10 +203,10 @@ public class ListViewDialog extends Dialog {
 				// after the songs are added.
 				FMSharePreferenceUtil.putIntValue(mContext,"playlistfile",name,value);
 
-				for(PlayQueueItem item1:mPlayQueueItems) {
-					FMPlaylistManager.getInstance().addSongToMePlayList(name, item1);
+				for(PlayQueueItem queueItem:mPlayQueueItems) {
+					FMPlaylistManager.getInstance().addSongToMePlayList(name, queueItem);
 				}
-				Toast.makeText(mContext, "the song had add to " + name, android.widget.Toast.LENGTH_SHORT).show();
+				Toast.makeText(mContext, "the song had add to " + name, Toast.LENGTH_SHORT).show();
 				dialog.dismiss();//取消对话框
 
 				initData();
