@@ -49,12 +49,12 @@ final class SiteData {
 
     /** Duration in seconds of a stream, or -1 when there is no such stream. */
     long duration(String id) {
-        JsonObject s = id == null ? null : obj(mStreams, id);
+        JsonObject s = id == null ? null : entry(mStreams, id);
         return s == null ? -1 : s.get("duration").getAsLong();
     }
 
     JsonObject stream(String id) {
-        JsonObject s = id == null ? null : obj(mStreams, id);
+        JsonObject s = id == null ? null : entry(mStreams, id);
         if (s == null) {
             return null;
         }
@@ -66,7 +66,7 @@ final class SiteData {
     }
 
     JsonObject playlist(String id) {
-        JsonObject p = id == null ? null : obj(mPlaylists, id);
+        JsonObject p = id == null ? null : entry(mPlaylists, id);
         if (p == null) {
             return null;
         }
@@ -120,10 +120,10 @@ final class SiteData {
     }
 
     private static String title(JsonObject map, String id) {
-        return obj(map, id).get("title").getAsString().toLowerCase(Locale.ROOT);
+        return entry(map, id).get("title").getAsString().toLowerCase(Locale.ROOT);
     }
 
-    private static JsonObject obj(JsonObject map, String id) {
+    private static JsonObject entry(JsonObject map, String id) {
         JsonElement e = map.get(id);
         return e == null ? null : e.getAsJsonObject();
     }
@@ -137,7 +137,7 @@ final class SiteData {
     }
 
     private JsonObject streamItem(String id) {
-        JsonObject s = obj(mStreams, id);
+        JsonObject s = entry(mStreams, id);
         JsonObject o = item("stream", SITE + "/watch?v=" + id, s, id);
         o.add("uploader", s.get("uploader"));
         o.add("duration", s.get("duration"));
@@ -145,14 +145,14 @@ final class SiteData {
     }
 
     private JsonObject playlistItem(String id) {
-        JsonObject p = obj(mPlaylists, id);
+        JsonObject p = entry(mPlaylists, id);
         JsonObject o = item("playlist", SITE + "/playlist?list=" + id, p, id);
         o.add("uploader", p.get("uploader"));
         return o;
     }
 
     private JsonObject channelItem(String id) {
-        return item("channel", SITE + "/channel/" + id, obj(mChannels, id), id);
+        return item("channel", SITE + "/channel/" + id, entry(mChannels, id), id);
     }
 
     private JsonObject item(String type, String url, JsonObject data, String id) {

@@ -34,7 +34,7 @@ public class NavigationTest extends AppTestSupport {
     private static final String SITE = "https://www.youtube.com";
 
     /**
-     * Playlist: a home playlist tile opens the playlist screen in the main window; its
+     * Playlist: a home playlist tile opens the playlist screen in the main window, with its
      * streams. Back returns to the home page; a singer tile opens its channel; a channel the site
      * does not have shows the error.
      */
